@@ -1,0 +1,40 @@
+package app.picker;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.ralrotro.library.base.BaseApplication;
+
+import app.engine.CompressEngine;
+import app.engine.CropEngine;
+
+public class ImagePicker {
+
+    /**
+     * Anything other than an Activity or Fragment, including null, falls back to the application
+     * context.
+     */
+    public static void openGallery(Object context, boolean enableCrop) {
+        PictureSelector fragmentSelector = null;
+        if (context instanceof Activity) {
+            fragmentSelector = PictureSelector.create((Activity) context);
+        } else if (context instanceof Fragment) {
+            fragmentSelector = PictureSelector.create((Fragment) context);
+        } else {
+            fragmentSelector = PictureSelector.create(BaseApplication.getContext());
+        }
+
+        PictureSelector selector = fragmentSelector;
+        // A null crop engine turns cropping off; the result comes back under request code 188,
+        // which the caller must check for.
+        selector
+                .openSystemGallery(SelectMimeType.ofImage())
+                .setSelectionMode(2)
+                .setCropEngine(enableCrop ? new CropEngine() : null)
+                .setCompressEngine(new CompressEngine())
+                .forSystemResultActivity(188);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralrotro.education.entity
+
+import adapter.MultiTypeItem
+
+/**
+ * Every content slot starts null, so readers must null-check whichever slot they use.
+ */
+class SearchResult : MultiTypeItem {
+
+    var course: CourseVideo? = null
+    var video: CourseVideo? = null
+    var head: HeadItem? = null
+    var news: NewsInfo? = null
+
+    /**
+     * itemType stays 0 until a caller assigns it.
+     */
+    override var itemType: Int = 0
+}

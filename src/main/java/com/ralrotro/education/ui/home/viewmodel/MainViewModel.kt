@@ -1,0 +1,136 @@
+package com.ralrotro.education.ui.home.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.remote.api.ContentApi
+import app.remote.api.UserApi
+import com.ralrotro.education.R
+import com.ralrotro.education.appl.MyBaseViewModel
+import com.ralrotro.education.entity.DurationSupply
+import com.ralrotro.education.entity.HomePoster
+import app.analytics.LoginHelper
+import app.analytics.SensorsTracker
+
+class MainViewModel(application: Application) : MyBaseViewModel(application) {
+    private val _poster = MutableLiveData<HomePoster>()
+    val poster: LiveData<HomePoster>
+        get() = _poster
+
+
+    private fun supplyWatchData(
+        index: Int,
+        record: DurationSupply,
+        list: ArrayList<DurationSupply>
+    ) {
+        val params = mutableMapOf<String, Any>()
+        params["duration"] = record.duration
+        params["section"] = record.section
+        params["serviceId"] = record.serviceId
+        params["serviceType"] = record.serviceType
+        // The server key is seriesVideoId, filled from videoId; likewise userDateUuid below is
+        // filled from uuid.
+        params["seriesVideoId"] = record.videoId
+        params["sourceType"] = record.sourceType
+        params["userDateUuid"] = record.uuid
+        params["timePoint"] = record.timePoint
+        params["createTime"] = record.createTime
+        params["finishReadingFlag"] = record.finishReadingFlag
+        params["videoSeriesFinishReadingFlag"] = record.videoSeriesFinishReadingFlag
+
+        launch {
+            beanResult(
+                { getService(UserApi::class.java).reportDurationSupply(params.toRequestBody()) },
+                {
+                    // The error code is compared as the string "200", not as a number.
+                    if (it.errorCode == "200") {
+                        // Stored records are cleared only when the request for the last index
+                        // answers "200"; earlier requests do not affect clearing, and a failed
+                        // last request keeps every stored record.
+                        if (index == list.size - 1) {
+                            LoginHelper.clearWatchRecords()
+                        }
+                    }
+                }) {}
+        }
+    }
+
+    /**
+     * 上传未完成的观看历史
+     */
+    fun supplyWatchRecord() {
+        val list = LoginHelper.getWatchRecords()
+        // A null list uploads nothing; each record gets its own request.
+        list?.forEachIndexed { index, record ->
+            supplyWatchData(index, record, list)
+        }
+    }
+
+    /**
+     * 上传广告点击数据
+     */
+    fun trackClickAd(adInfo: HomePoster) {
+        val map = mutableMapOf<String, Any>()
+        map["popup_window_id"] = adInfo.serviceId
+        map["popup_window_name"] = adInfo.title
+        map["popup_window_type"] = adInfo.serviceType
+        SensorsTracker.trackEvent(R.string.app_ad_click, map)
+    }
+
+    /**
+     * 上传广告曝光数据
+     */
+    fun trackExposureAd(adInfo: HomePoster) {
+        // Unlike the click event, exposure sends no popup_window_type.
+        val map = mutableMapOf<String, Any>()
+        map["popup_window_id"] = adInfo.serviceId
+        map["popup_window_name"] = adInfo.title
+        SensorsTracker.trackEvent(R.string.app_ad_view, map)
+    }
+
+    /**
+     * 上传登录数据
+     */
+    fun trackLogin() {
+        SensorsTracker.login2(LoginHelper.getUserId(), null)
+    }
+
+    /**
+     * 上传登出数据
+     */
+    fun trackLogout() {
+        SensorsTracker.logout2()
+    }
+
+    /**
+     * 上传点击菜单
+     */
+    fun trackMenu(toggle: String) {
+        val map = mutableMapOf<String, Any>()
+        map["menu_name"] = toggle
+        SensorsTracker.trackEvent(R.string.app_menu_click, map)
+    }
+
+    fun trackRegist() {
+        val map = mutableMapOf<String, Any?>()
+        val isLoggedIn = LoginHelper.isLoggedIn()
+        // Sets the login_state super property; a logged-in user is also bound by id through
+        // trackLogin.
+        if (isLoggedIn) {
+            map["login_state"] = "登录"
+            trackLogin()
+        } else {
+            map["login_state"] = "未登录"
+        }
+        SensorsTracker.registerSuperProperties2(map)
+    }
+
+    fun getPoster() {
+        launch {
+            // Assigning value requires the main thread, so onSuccess must run there.
+            beanResult({ getService(ContentApi::class.java).getPoster("HOME") }, onSuccess = {
+                _poster.value = it
+            })
+        }
+    }
+}

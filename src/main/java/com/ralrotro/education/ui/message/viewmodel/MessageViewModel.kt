@@ -1,0 +1,91 @@
+package com.ralrotro.education.ui.message.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.remote.api.UserApi
+import com.ralrotro.education.appl.MyBaseViewModel
+import com.ralrotro.education.entity.SystemMessage
+import com.ralrotro.library.utils.ToastUtil
+
+class MessageViewModel(application: Application) : MyBaseViewModel(application) {
+
+    private val _msgList = MutableLiveData<List<SystemMessage>>()
+    val msgList: LiveData<List<SystemMessage>> = _msgList
+
+    private val _msgState = MutableLiveData<Boolean>()
+    val msgState: LiveData<Boolean> = _msgState
+
+    /**
+     * Pages count from 1, so a first load-more from 0 asks for page 1.
+     */
+    var pageNum = 0
+    var pageSize = 20
+
+    /**
+     * refresh reloads page 1 and replaces the list; otherwise the next page is appended. pageNum
+     * changes before the request, whatever its outcome.
+     */
+    fun getMsgList(refresh: Boolean) {
+        launch(this) {
+            if (refresh) {
+                pageNum = 1
+            } else {
+                pageNum++
+            }
+
+            listResult(
+                { getService(UserApi::class.java).getSystemMessages(pageNum, pageSize) },
+                onSuccess = {
+                    if (refresh) {
+                        _msgList.value = it
+                    } else {
+                        // Appending needs a list from an earlier load; with none, the value stays
+                        // null.
+                        val newList = _msgList.value?.toMutableList()
+                        newList?.addAll(it)
+                        _msgList.value = newList
+                    }
+                    setStateMain()
+                },
+                onEmpty = {
+                    if (refresh) {
+                        setStateEmpty()
+                    } else {
+                        ToastUtil.showShort("暂无更多数据")
+                    }
+                },
+                onError = { _, _ ->
+                    if (refresh) {
+                        // A failed refresh shows the empty state, while a failed load-more keeps
+                        // the list already shown.
+                        setStateEmpty()
+                    } else {
+                        setStateMain()
+                    }
+                }
+            )
+        }
+    }
+
+    fun clearMsg(id: String, notice: Boolean = false) {
+        launch(this) {
+            // notice picks which endpoint marks the message read.
+            val result = if (!notice) {
+                getService(UserApi::class.java).markMessageRead(id)
+            } else {
+                getService(UserApi::class.java).markMessageReadById(id)
+            }
+
+            beanResult(
+                { result },
+                onSuccess = {
+                    _msgState.value = it.errorCode == "200"
+                },
+                onError = { _, _ ->
+                    _msgState.value = false
+                }
+            )
+        }
+    }
+}
