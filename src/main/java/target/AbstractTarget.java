@@ -21,7 +21,7 @@ public abstract class AbstractTarget<Z> implements Target<Z> {
   }
 
   @Override
-  public void d() {
+  public void onStop() {
 
   }
 

@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import transition.Transition;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A base target for displaying resources in an ImageView; resources that are {@link Animatable}
@@ -71,7 +72,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
   }
 
   @Override
-  public void d() {
+  public void onStop() {
     if (animatable != null) {
       animatable.stop();
     }
@@ -85,7 +86,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
   }
 
   /**
-   * An Animatable is started at once and kept so onStart and d can restart or stop it; any other
+   * An Animatable is started at once and kept so onStart and onStop can restart or stop it; any other
    * resource clears the reference.
    */
   public final void maybeUpdateAnimatable(@Nullable Z resource) {
@@ -95,6 +96,12 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
     } else {
       animatable = null;
     }
+  }
+
+  @Nullable
+  @Override
+  public Drawable getCurrentDrawable() {
+    return view.getDrawable();
   }
 
   /**

@@ -5,9 +5,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * The size is fixed at construction, and subclasses must still supply onResourceReady and
@@ -18,7 +19,7 @@ public abstract class SizedTarget<T> implements Target<T>{
         public final int width;
         public final int height;
         @Nullable
-        public d_2 request;
+        public Request request;
 
         /**
          * Integer.MIN_VALUE for both sides must pass Util.isValidDimensions, or this constructor
@@ -61,13 +62,13 @@ public abstract class SizedTarget<T> implements Target<T>{
          * A null request clears the stored one, so getRequest then returns null.
          */
         @Override
-        public final void setRequest(@Nullable d_2 request) {
+        public final void setRequest(@Nullable Request request) {
             this.request = request;
         }
 
         @Nullable
         @Override
-        public final d_2 getRequest() {
+        public final Request getRequest() {
             return request;
         }
 
@@ -77,7 +78,7 @@ public abstract class SizedTarget<T> implements Target<T>{
         }
 
         @Override
-        public void d() {
+        public void onStop() {
 
         }
 

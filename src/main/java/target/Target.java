@@ -5,17 +5,18 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.manager.m_2;
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A target that receives the state and the result of a load.
  *
  * @param <R> The type of resource this target will receive.
  */
-public interface Target<R> extends m_2 {
+public interface Target<R> extends LifecycleListener {
 
   /** Called when the load has started. */
   void onLoadStarted(@Nullable Drawable placeholder);
@@ -46,9 +47,9 @@ public interface Target<R> extends m_2 {
    *
    * @param request The request.
    */
-  void setRequest(@Nullable d_2 request);
+  void setRequest(@Nullable Request request);
 
-  /** Returns the last request passed to {@link #setRequest(d_2)}. */
+  /** Returns the last request passed to {@link #setRequest(Request)}. */
   @Nullable
-  d_2 getRequest();
+  Request getRequest();
 }

@@ -1,6 +1,8 @@
 package transition;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public class NoTransition<R> implements Transition<R> {
 

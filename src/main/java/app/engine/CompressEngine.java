@@ -7,9 +7,9 @@ import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import i2.CompressListener;
-import i2.CompressionFilter;
-import i2.Luban;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,17 +18,17 @@ public class CompressEngine implements CompressFileEngine {
 
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-        Luban.with(context).load(source).setQuality(100)
-                .setFilter(new CompressionFilter() {
+        Luban.with(context).load(source).ignoreBy(100)
+                .setRenameListener(new OnRenameListener() {
                     @Override
-                    public String filter(String path) {
+                    public String rename(String path) {
                         // The output name keeps the source extension from the last dot, e.g.
                         // "photo.jpg" gives "CMP_...jpg"; a path with no dot gets ".png".
                         int indexOf = path.lastIndexOf(".");
                         String postfix = indexOf != -1 ? path.substring(indexOf) : ".png";
                         return DateUtils.getCreateFileName("CMP_") + postfix;
                     }
-                }).setCompressListener(new CompressListener() {
+                }).setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                     }

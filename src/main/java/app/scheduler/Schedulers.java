@@ -1,19 +1,16 @@
 package app.scheduler;
 
-import io.reactivex.rxjava3.internal.schedulers.a_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
-import io.reactivex.rxjava3.internal.schedulers.d_2;
-import io.reactivex.rxjava3.internal.schedulers.h_2;
-import io.reactivex.rxjava3.internal.schedulers.i_2;
-
-import n1.Scheduler;
-
-import p1.Supplier;
-
-import v1.SchedulerPlugins;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
- * Each scheduler is built lazily by its holder class, and SchedulerPlugins receives a supplier
+ * Each scheduler is built lazily by its holder class, and RxJavaPlugins receives a supplier
  * rather than a finished instance.
  */
 public final class Schedulers {
@@ -32,7 +29,7 @@ public final class Schedulers {
      * first reads INSTANCE.
      */
     public static final class SingleHolder {
-        public static final Scheduler INSTANCE = new h_2();
+        public static final Scheduler INSTANCE = new SingleScheduler();
     }
 
     public static final class SingleSupplier implements Supplier<Scheduler> {
@@ -43,7 +40,7 @@ public final class Schedulers {
     }
 
     public static final class ComputationHolder {
-        public static final Scheduler INSTANCE = new c_2();
+        public static final Scheduler INSTANCE = new ComputationScheduler();
     }
 
     public static final class ComputationSupplier implements Supplier<Scheduler> {
@@ -54,7 +51,7 @@ public final class Schedulers {
     }
 
     public static final class IoHolder {
-        public static final Scheduler INSTANCE = new a_2();
+        public static final Scheduler INSTANCE = new IoScheduler();
     }
 
     public static final class IoSupplier implements Supplier<Scheduler> {
@@ -65,7 +62,7 @@ public final class Schedulers {
     }
 
     public static final class NewThreadHolder {
-        public static final Scheduler INSTANCE = new d_2();
+        public static final Scheduler INSTANCE = new NewThreadScheduler();
     }
 
     public static final class NewThreadSupplier implements Supplier<Scheduler> {
@@ -76,16 +73,16 @@ public final class Schedulers {
     }
 
     /**
-     * Passes the stored io scheduler through SchedulerPlugins.onIoScheduler on every call rather
+     * Passes the stored io scheduler through RxJavaPlugins.onIoScheduler on every call rather
      * than returning the field directly.
      */
     public static Scheduler io() {
-        return SchedulerPlugins.onIoScheduler(io);
+        return RxJavaPlugins.onIoScheduler(io);
     }
 
     /**
      * Returns the field as is; unlike the other schedulers it never goes through a
-     * SchedulerPlugins hook.
+     * RxJavaPlugins hook.
      */
     public static Scheduler trampoline() {
         return trampoline;
@@ -94,10 +91,10 @@ public final class Schedulers {
     static {
         // The fields are final, so they are assigned exactly once, here, when Schedulers is first
         // loaded.
-        single = SchedulerPlugins.initSingleScheduler(new SingleSupplier());
-        io = SchedulerPlugins.initIoScheduler(new IoSupplier());
-        computation = SchedulerPlugins.initComputationScheduler(new ComputationSupplier());
-        trampoline = i_2.f();
-        newThread = SchedulerPlugins.initNewThreadScheduler(new NewThreadSupplier());
+        single = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
+        io = RxJavaPlugins.initIoScheduler(new IoSupplier());
+        computation = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        trampoline = TrampolineScheduler.instance();
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrotro.education.entity
 
-import pickerview.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class JobBean(
     val id: Int,
@@ -9,7 +9,7 @@ data class JobBean(
     var primaryName: String,
     val type: String,
     val status: String
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * Every field is zero or an empty string.
      */

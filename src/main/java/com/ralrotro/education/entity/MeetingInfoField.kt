@@ -1,6 +1,6 @@
 package com.ralrotro.education.entity
 
-import adapter.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.text.TextUtils
 import android.util.SparseArray
 import androidx.databinding.BaseObservable
@@ -71,7 +71,7 @@ data class MeetingInfoField(
      * Item类型
      */
     override val itemType: Int
-) : BaseObservable(), MultiTypeItem {
+) : BaseObservable(), MultiItemEntity {
 
     // The numbers passed to notifyPropertyChanged are the generated binding ids of each property.
     @get:Bindable

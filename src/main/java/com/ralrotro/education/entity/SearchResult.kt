@@ -1,11 +1,11 @@
 package com.ralrotro.education.entity
 
-import adapter.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every content slot starts null, so readers must null-check whichever slot they use.
  */
-class SearchResult : MultiTypeItem {
+class SearchResult : MultiItemEntity {
 
     var course: CourseVideo? = null
     var video: CourseVideo? = null

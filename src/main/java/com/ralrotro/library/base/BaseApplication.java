@@ -56,14 +56,14 @@ public class BaseApplication extends MultiDexApplication {
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 // The header overlays the content instead of pushing it down.
                 layout.setEnableHeaderTranslationContent(false);
-                return new MaterialHeader(context).s(R.color.color_0078ff);
+                return new MaterialHeader(context).setColorSchemeResources(R.color.color_0078ff);
             }
         });
         //设置全局样式
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).t(16.0f).v(14.0f);//全局设置指定页脚
+                return new ClassicsFooter(context).setTextSizeTitle(16.0f).setDrawableSize(14.0f);//全局设置指定页脚
             }
         });
     }

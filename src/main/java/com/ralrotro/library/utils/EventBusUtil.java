@@ -2,7 +2,7 @@ package com.ralrotro.library.utils;
 
 import com.ralrotro.library.bean.MessageEvent;
 
-import e2.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtil {
     /**
@@ -11,8 +11,8 @@ public class EventBusUtil {
     public static void registEvent(Object context) {
         // Registration depends on the result of this check, so repeated calls with the same object
         // go through the same test first.
-        if (!c_2.c().j(context)) {
-            c_2.c().p(context);
+        if (!EventBus.getDefault().isRegistered(context)) {
+            EventBus.getDefault().register(context);
         }
     }
 
@@ -20,8 +20,8 @@ public class EventBusUtil {
      * 解注册
      */
     public static void unregistEvent(Object context) {
-        if (c_2.c().j(context)) {
-            c_2.c().r(context);
+        if (EventBus.getDefault().isRegistered(context)) {
+            EventBus.getDefault().unregister(context);
         }
     }
 
@@ -29,7 +29,7 @@ public class EventBusUtil {
      * 发消息
      */
     public static void postEventMsg(Object context) {
-        c_2.c().l(context);
+        EventBus.getDefault().post(context);
     }
 
     /**
@@ -40,6 +40,6 @@ public class EventBusUtil {
      */
     public static void postEventValue(String key, Object object) {
         // Key and value travel together in one MessageEvent.
-        c_2.c().l(new MessageEvent(key, object));
+        EventBus.getDefault().post(new MessageEvent(key, object));
     }
 }

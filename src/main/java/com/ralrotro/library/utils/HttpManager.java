@@ -3,8 +3,8 @@ package com.ralrotro.library.utils;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.v_2;
-import okhttp3.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -18,43 +18,43 @@ public class HttpManager {
     private static volatile HttpManager INSTANCE;
     private Retrofit mRetrofit;
     private static final int TIMES = 20;
-    private z_2 mOkHttpClient;
+    private OkHttpClient mOkHttpClient;
     /**
      * baseUrl and interceptor are read only once, when the single instance is built.
      * setHttpManager must run before the first getInstance, and later calls have no effect on it.
      */
     private static String baseUrl;
-    private static v_2 interceptor;
+    private static Interceptor interceptor;
 
     private HttpManager() {
         initHttpManager();
     }
 
     private void initHttpManager() {
-        mOkHttpClient = new z_2();
-        z_2.a_2 builder1 = mOkHttpClient.x();
+        mOkHttpClient = new OkHttpClient();
+        OkHttpClient.Builder builder1 = mOkHttpClient.newBuilder();
         // 超时与重试设置
         TimeUnit unit = TimeUnit.SECONDS;
         // TIMES is applied in seconds, so each of these limits is 20 seconds.
-        builder1.c(TIMES, unit);
-        builder1.P(TIMES, unit);
-        builder1.S(TIMES, unit);
-        builder1.Q(true);
+        builder1.connectTimeout(TIMES, unit);
+        builder1.readTimeout(TIMES, unit);
+        builder1.writeTimeout(TIMES, unit);
+        builder1.retryOnConnectionFailure(true);
         // The custom interceptor is added before the logging one, so it runs first.
         if (interceptor != null) {
-            builder1.a(interceptor);
+            builder1.addInterceptor(interceptor);
         }
         addInterceptores(builder1);
         mRetrofit = new Retrofit.Builder().baseUrl(baseUrl)//可以接收字符串
-                .client(builder1.b())//可以配置okhttpclient
+                .client(builder1.build())//可以配置okhttpclient
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())//rxjava配置
                 .build();
     }
 
 
-    private void addInterceptores(z_2.a_2 builder) {
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.a_2() {
+    private void addInterceptores(OkHttpClient.Builder builder) {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 logd("HttpLogs =-->", message);
@@ -62,8 +62,8 @@ public class HttpManager {
             }
         });
         // BODY level routes full request and response bodies through logd.
-        interceptor.b(HttpLoggingInterceptor.Level.BODY);
-        builder.a(interceptor);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(interceptor);
     }
 
     /**
@@ -99,7 +99,7 @@ public class HttpManager {
     /**
      * 设置 baseUrl 与拦截器
      */
-    public static void setHttpManager(String mBaseUrl, v_2 mInterceptor) {
+    public static void setHttpManager(String mBaseUrl, Interceptor mInterceptor) {
         baseUrl = mBaseUrl;
         interceptor = mInterceptor;
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ralrotro.library.R;
 import com.ralrotro.library.widget.GlideCircleBorderTransform;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide loading helpers. Every public loader except loadResponse returns without loading when
@@ -192,7 +192,7 @@ public class ImageUtil {
      */
     public static void clearLoad(Context mContext) {
         if (isDestroyed(mContext)) return;
-        getRequestManager(mContext).clearRequests();
+        getRequestManager(mContext).pauseRequests();
     }
 
     /**

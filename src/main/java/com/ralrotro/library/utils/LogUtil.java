@@ -1,6 +1,6 @@
 package com.ralrotro.library.utils;
 
-import logger.Logger;
+import com.orhanobut.logger.Logger;
 
 public class LogUtil {
 
@@ -8,15 +8,15 @@ public class LogUtil {
      * Each method passes its arguments unchanged to Logger.
      */
     public static void i(String message, Object... args) {
-        Logger.info(message, args);
+        Logger.i(message, args);
     }
 
     public static void d(String message, Object... args) {
-        Logger.debug(message, args);
+        Logger.d(message, args);
     }
 
     public static void e(String message, Object... args) {
-        Logger.error(message, args);
+        Logger.e(message, args);
     }
 
     public static void json(String json) {
