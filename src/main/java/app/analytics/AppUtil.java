@@ -175,17 +175,17 @@ public class AppUtil {
                 // nameUUIDFromBytes gives a name-based UUID, so the same ANDROID_ID always yields
                 // the same id.
                 String id = UUID.nameUUIDFromBytes(androidId.getBytes("utf8")).toString();
-                MMKVUtil.getInstance().encode(id, "");
+                MMKVUtil.getInstance().encode("sp_device_id", id);
                 return id;
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 UUID id = UUID.randomUUID();
-                MMKVUtil.getInstance().encode(id.toString(), "");
+                MMKVUtil.getInstance().encode("sp_device_id", id.toString());
                 return id.toString();
             }
         } else {
             UUID id = UUID.randomUUID();
-            MMKVUtil.getInstance().encode(id.toString(), "");
+            MMKVUtil.getInstance().encode("sp_device_id", id.toString());
             return id.toString();
         }
     }

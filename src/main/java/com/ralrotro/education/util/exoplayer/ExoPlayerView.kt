@@ -299,7 +299,7 @@ class ExoPlayerView : StyledPlayerView {
         // The resume row is shown only for positive positions.
         showSeekRecord(timePoint > 0)
         // timePoint is in seconds, so 90 becomes 90000 ms.
-        tv_last_position?.text = "上次播放至${AppUtil.durationToTime(timePoint * 1000L)}"
+        tv_last_position?.text = "上次播放至${AppUtil.formatDuration(timePoint * 1000L)}"
     }
 
     fun setThumb(url: String) {

@@ -67,7 +67,7 @@ class HomeFixedActivity : BaseActivity<ActivityHomeFixedBinding, HomeFixedViewMo
         })
 
         courseAdapter.setOnItemClickListener { adapter, view, position ->
-            if (LoginHelper.checkLogin(bActivity, null)) return@setOnItemClickListener
+            if (LoginHelper.toLoginIfNeeded(bActivity, null)) return@setOnItemClickListener
             val item = adapter.data[position]
             // adapter.data is untyped here, so only CourseVideo items open course detail.
             if (item is CourseVideo) {
@@ -76,7 +76,7 @@ class HomeFixedActivity : BaseActivity<ActivityHomeFixedBinding, HomeFixedViewMo
         }
 
         vBinding.inList.tvLogin.setOnClickListener {
-            LoginHelper.checkLogin(bActivity, null)
+            LoginHelper.toLoginIfNeeded(bActivity, null)
         }
     }
 

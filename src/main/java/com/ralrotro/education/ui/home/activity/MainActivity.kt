@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
 
 
         // Logged-out users get alias and watch-record sync later via event_login_success.
-        if(LoginHelper.isLoggedIn()) {
+        if(LoginHelper.isLogin()) {
             setAlias()
             vModel.supplyWatchRecord()
         }

@@ -70,7 +70,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding, SearchRes
         })
 
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            if (LoginHelper.needLogin(bActivity,null)){
+            if (LoginHelper.toLoginIfNeeded(bActivity,null)){
                 return@setOnItemClickListener
             }
             val searchResult = adapter.data[position] as? SearchResult

@@ -129,7 +129,7 @@ class HomeListFragment :
         // A true result from checkLogin ends the click without opening the detail page. The video
         // and news handlers follow the same rule.
         courseAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
-            if (LoginHelper.checkLogin(
+            if (LoginHelper.toLoginIfNeeded(
                     bActivity, null
                 )
             ) {
@@ -148,7 +148,7 @@ class HomeListFragment :
         }
 
         videoAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
-            if (LoginHelper.checkLogin(
+            if (LoginHelper.toLoginIfNeeded(
                     bActivity, null
                 )
             ) {
@@ -165,7 +165,7 @@ class HomeListFragment :
         }
 
         newsAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
-            if (LoginHelper.checkLogin(
+            if (LoginHelper.toLoginIfNeeded(
                     bActivity, null
                 )
             ) {
@@ -244,7 +244,7 @@ class HomeListFragment :
     override fun onClick(v: View?) {
         super.onClick(v)
         // The result of checkLogin is ignored here. The list reload comes through onMsgEvent.
-        if (v == vBinding.inList.tvLogin) LoginHelper.checkLogin(
+        if (v == vBinding.inList.tvLogin) LoginHelper.toLoginIfNeeded(
             bActivity, null
         )
     }

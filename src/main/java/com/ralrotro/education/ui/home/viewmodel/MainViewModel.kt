@@ -113,7 +113,7 @@ class MainViewModel(application: Application) : MyBaseViewModel(application) {
 
     fun trackRegist() {
         val map = mutableMapOf<String, Any?>()
-        val isLoggedIn = LoginHelper.isLoggedIn()
+        val isLoggedIn = LoginHelper.isLogin()
         // Sets the login_state super property; a logged-in user is also bound by id through
         // trackLogin.
         if (isLoggedIn) {

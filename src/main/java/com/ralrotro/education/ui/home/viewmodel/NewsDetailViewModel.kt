@@ -42,7 +42,7 @@ class NewsDetailViewModel(application: Application) : MyBaseViewModel(applicatio
         val body = mutableMapOf<String, Any>()
         body["serviceId"] = serviceId//访问内容类型ID
         body["serviceType"] = "NEWS"//访问内容类型
-        body["sourceUnique"] = AppUtil.getAndroidID()//设备唯一ID
+        body["sourceUnique"] = AppUtil.getDeviceId()//设备唯一ID
         body["userId"] = LoginHelper.getUserId()//用户id
         body["sourceType"] = "android"//客户端类型
         // Views reported from here are always marked as not shared.

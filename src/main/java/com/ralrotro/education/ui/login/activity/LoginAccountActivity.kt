@@ -202,7 +202,7 @@ class LoginAccountActivity : BaseActivity<ActivityLoginAccountBinding, LoginAcco
         if (TextUtils.equals(backState, "Main")) {
             val bundle = Bundle()
             bundle.putString("intent_home_type", "Home")
-            LoginHelper.navigate(this@LoginAccountActivity, MainActivity::class.java, bundle)
+            IntentUtil.toActivity(this@LoginAccountActivity, MainActivity::class.java, bundle)
         }
         finish()
     }

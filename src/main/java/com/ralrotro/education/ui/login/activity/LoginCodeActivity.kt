@@ -100,7 +100,7 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginCodeViewMo
         if (TextUtils.equals(backState, "Main")) {
             val bundle = Bundle()
             bundle.putString("intent_home_type", "Home")
-            LoginHelper.toActivity(this, MainActivity::class.java, bundle)
+            IntentUtil.toActivity(this, MainActivity::class.java, bundle)
         }
         finish()
     }

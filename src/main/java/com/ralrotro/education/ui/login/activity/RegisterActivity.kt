@@ -119,7 +119,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
                 EventBusUtil.postEventMsg(MessageEvent("event_login_success"))
                 val bundle = Bundle()
                 bundle.putString("intent_home_type", "Home")
-                LoginHelper.startActivity(this@RegisterActivity, MainActivity::class.java, bundle)
+                IntentUtil.toActivity(this@RegisterActivity, MainActivity::class.java, bundle)
                 finish()
             }
         }

@@ -34,8 +34,8 @@ class LoginAccountViewModel(application: Application) : MyBaseViewModel(applicat
                 param["pwd"] = pass
                 // The Android ID is sent as anonymousId only when it is non-null and non-blank.
                 // Otherwise the field is left out of the request.
-                AppUtil.getAndroidID()?.takeIf { it.isNotBlank() }?.let {
-                    param["anonymousId"] = AppUtil.getAndroidID()
+                AppUtil.getDeviceId()?.takeIf { it.isNotBlank() }?.let {
+                    param["anonymousId"] = AppUtil.getDeviceId()
                 }
                 val loginAsync = async {
                     getService(UserApi::class.java)

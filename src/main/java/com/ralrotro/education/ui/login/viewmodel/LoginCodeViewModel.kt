@@ -83,7 +83,7 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
             // Same platform tag as the send without image.
             map["platFrom"] = "5Conline"
             beanResult(block = {
-                getService(UserApi::class.java).sendSmsCode(AppUtil.getAndroidID(), map)
+                getService(UserApi::class.java).sendSmsCode(AppUtil.getDeviceId(), map)
             }, onSuccess = {
                 ToastUtil.show(R.string.sended_code)
                 _imgState.value = true
@@ -123,7 +123,7 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
         launch {
             // Each request carries a new timestamp so repeated fetches are not identical.
             getService(UserApi::class.java).getImageCode(
-                AppUtil.getAndroidID(),
+                AppUtil.getDeviceId(),
                 System.currentTimeMillis()
             )
                 .enqueue(ImgCodeCallback(this@LoginCodeViewModel))
@@ -150,8 +150,8 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                 map["source"] = "android"
                 map["webAuthenType"] = "APP"
                 // anonymousId is sent only when the Android ID is non-blank.
-                if (!AppUtil.getAndroidID().isNullOrBlank()) {
-                    map["anonymousId"] = "${AppUtil.getAndroidID()}"
+                if (!AppUtil.getDeviceId().isNullOrBlank()) {
+                    map["anonymousId"] = "${AppUtil.getDeviceId()}"
                 }
                 val tok = async {
                     getService(UserApi::class.java).loginByCode(map.toRequestBody())

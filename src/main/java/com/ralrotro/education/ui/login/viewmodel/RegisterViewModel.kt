@@ -52,7 +52,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
         launch {
             // The same Android ID goes with sendSmsCode, so the image and the SMS request carry
             // one device ID. The timestamp makes each request differ.
-            getService(UserApi::class.java).getImageCode(AppUtil.getAndroidID(), System.currentTimeMillis()).enqueue(object : retrofit2.Callback<ResponseBody> {
+            getService(UserApi::class.java).getImageCode(AppUtil.getDeviceId(), System.currentTimeMillis()).enqueue(object : retrofit2.Callback<ResponseBody> {
                 override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                     // Null tells observers the image could not be loaded.
                     _imgCode.value = null
@@ -113,7 +113,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                 body["phone"] = phone
                 body["imgCode"] = img
                 body["platFrom"] = "5Conline"
-                getService(UserApi::class.java).sendSmsCode(AppUtil.getAndroidID(), body)
+                getService(UserApi::class.java).sendSmsCode(AppUtil.getDeviceId(), body)
             }, onSuccess = {
                 ToastUtil.show(R.string.sim_send_ok)
                 _imgState.value = true

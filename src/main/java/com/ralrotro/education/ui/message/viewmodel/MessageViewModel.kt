@@ -27,7 +27,7 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
      * changes before the request, whatever its outcome.
      */
     fun getMsgList(refresh: Boolean) {
-        launch(this) {
+        launch {
             if (refresh) {
                 pageNum = 1
             } else {
@@ -69,7 +69,7 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
     }
 
     fun clearMsg(id: String, notice: Boolean = false) {
-        launch(this) {
+        launch {
             // notice picks which endpoint marks the message read.
             val result = if (!notice) {
                 getService(UserApi::class.java).markMessageRead(id)

@@ -108,7 +108,7 @@ class DevSetting : AppCompatActivity(), View.OnClickListener, CompoundButton.OnC
             finish()
         } else if (v === tv_dev_save) {
             // Logs out first, so the relaunched app does not start with the current session.
-            if (LoginHelper.isLoggedIn()) {
+            if (LoginHelper.isLogin()) {
                 LoginHelper.logout()
             }
             val handler = Handler()

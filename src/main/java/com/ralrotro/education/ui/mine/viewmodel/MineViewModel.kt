@@ -47,7 +47,7 @@ class MineViewModel(application: Application) : MyBaseViewModel(application) {
                         getService(UserApi::class.java).getUserInfo()
                     }, success = {
                         _userDetail.value = it
-                        LoginHelper.saveUser(it)
+                        LoginHelper.saveUserInfo(it)
                     }, error = { _, _ ->
                         _userDetail.value = null
                         LoginHelper.clearUser()

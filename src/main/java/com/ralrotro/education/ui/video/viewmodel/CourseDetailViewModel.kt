@@ -80,7 +80,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
         } else if (type == "DATA_TYPE_COURSE") {
             map["serviceType"] = "SERIES"
         }
-        map["sourceUnique"] = AppUtil.getAndroidID()
+        map["sourceUnique"] = AppUtil.getDeviceId()
         map["userId"] = LoginHelper.getUserId()
         map["sourceType"] = "android"
         map["share"] = false

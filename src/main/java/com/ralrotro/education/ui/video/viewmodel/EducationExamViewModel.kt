@@ -51,7 +51,7 @@ class EducationExamViewModel(application: Application) : MyBaseViewModel(applica
     }
 
     fun getQuestion(paperId: Int) {
-        launch(this) {
+        launch {
             beanResult({
                 getService(ExamApi::class.java).getTestPaper(paperId)
             }, success = {
@@ -99,7 +99,7 @@ class EducationExamViewModel(application: Application) : MyBaseViewModel(applica
     }
 
     fun submitInfo(paperId: Int, isOverTime:Boolean = false) {
-        launch(this) {
+        launch {
             beanResult({
                 val answers = mutableListOf<Answer>()
                 // The answers list is filled by the add calls inside the lambda, one entry per
