@@ -7,7 +7,7 @@ class PickerData {
         /**
          * 获取学历
          */
-        fun getUserEdus(): List<JobBean> {
+        val userEdus: List<JobBean> get() {
             // A new list is built on every call, so callers may change it without affecting later
             // calls.
             val edus: MutableList<JobBean> = ArrayList()
@@ -40,7 +40,7 @@ class PickerData {
         /**
          * 获取性别
          */
-        fun getUserSex(): List<JobBean> {
+        val userSex: List<JobBean> get() {
             val list: MutableList<JobBean> = ArrayList()
             list.add(JobBean("男"))
             list.add(JobBean("女"))

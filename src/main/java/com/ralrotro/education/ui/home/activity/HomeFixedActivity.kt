@@ -11,8 +11,8 @@ import com.ralrotro.education.ui.video.activity.CourseDetailActivity
 import com.ralrotro.library.base.BaseActivity
 import com.ralrotro.library.utils.DisplayUtil
 import com.ralrotro.library.widget.GridSpacingItemDecoration
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.analytics.LoginHelper
 import app.analytics.TitleBarHelper
 

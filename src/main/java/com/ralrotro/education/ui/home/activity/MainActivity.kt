@@ -48,7 +48,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         }
 
         switchFragment(0)
-        vModel.fetchPoster()
+        vModel.getPoster()
 
 
         // Logged-out users get alias and watch-record sync later via event_login_success.

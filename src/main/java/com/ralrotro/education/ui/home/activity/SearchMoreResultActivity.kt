@@ -15,8 +15,8 @@ import com.ralrotro.education.ui.home.viewmodel.SearchResultViewModel
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
 import com.ralrotro.library.base.BaseActivity
 import com.ralrotro.library.utils.DisplayUtil
-import g1.f_2
-import i1.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchMoreResultActivity : BaseActivity<ActivitySearchMoreResultBinding,
         SearchResultViewModel>(R.layout.activity_search_more_result, SearchResultViewModel::class.java) {
@@ -35,9 +35,9 @@ class SearchMoreResultActivity : BaseActivity<ActivitySearchMoreResultBinding,
     }
 
     override fun initListener() {
-        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : h_2 {
+        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // refresh
-            override fun e(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 vModel.getSearchList(sType, sContent,false)
                 // The spinner is closed right after the request is issued, not when searchList
                 // delivers results.
@@ -45,15 +45,15 @@ class SearchMoreResultActivity : BaseActivity<ActivitySearchMoreResultBinding,
             }
 
             // load more
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Passing true asks for the next page instead of a reload.
                 vModel.getSearchList(sType, sContent,true)
                 refreshLayout.finishLoadMore()
             }
         })
 
-        mAdapter.setOnItemClickListener(object : c0.f_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Items that are not a SearchResult are ignored by the safe cast.
                 val item = adapter.data[position] as? SearchResult
                 if (item != null) {

@@ -23,8 +23,8 @@ import com.ralrotro.library.base.BaseFragment
 import com.ralrotro.library.bean.MessageEvent
 import com.ralrotro.library.utils.DisplayUtil
 import com.ralrotro.library.widget.GridSpacingItemDecoration
-import g1.f_2
-import i1.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.analytics.LoginHelper
 
 class HomeListFragment :
@@ -102,13 +102,13 @@ class HomeListFragment :
         setClickListener(vBinding.inList.tvLogin)
         // finishRefresh and finishLoadMore run as soon as loadData returns, not when its data
         // arrives. The two calls differ only in the final boolean.
-        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 vModel.loadData(tabType, tLabel, false)
                 refreshLayout.finishRefresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 vModel.loadData(tabType, tLabel, true)
                 refreshLayout.finishLoadMore()
             }
@@ -118,7 +118,7 @@ class HomeListFragment :
         lableAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             if (adapter.data[position] is HomeTab) {
                 val tab = adapter.data[position] as HomeTab
-                lableAdapter.selectPosition = position
+                lableAdapter.setSelectPosition(position)
                 tLabel = tab.type
                 showLoad()
                 vModel.loadData(

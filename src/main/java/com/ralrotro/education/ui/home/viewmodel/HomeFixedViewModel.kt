@@ -29,7 +29,7 @@ class HomeFixedViewModel(application: Application) : MyBaseViewModel(application
             requestMap["code"] = type
             listResult({
                 getService(CourseApi::class.java).getCourseSeriesMenu(requestMap.toRequestBody())
-            }, block = {
+            }, onList = {
                 if (more) {
                     // Append this page to the items already shown and post a new list, so
                     // observers receive the combined result.
@@ -41,7 +41,7 @@ class HomeFixedViewModel(application: Application) : MyBaseViewModel(application
                 }
                 setStateMain()
             },
-                successEmpty = {
+                onEmpty = {
                     //数据为空
                     if (more) {
                         ToastUtil.showShort("暂无更多数据")
@@ -49,7 +49,7 @@ class HomeFixedViewModel(application: Application) : MyBaseViewModel(application
                         setStateEmpty()
                     }
                 },
-                error = { _, _ ->
+                onError = { _, _ ->
                     //失败
                     if (more) {
                         // Keep the loaded items visible when a further page fails.

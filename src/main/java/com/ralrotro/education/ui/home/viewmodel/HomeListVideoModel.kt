@@ -45,16 +45,16 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
                 requestMap["label"]=label
                 listResult({
                     getService(CourseApi::class.java).getCourseSeriesMenu(requestMap.toRequestBody())
-                },success = {
+                },onList = {
                     if (more){
                         // Appends to a copy, so observers get a new list instance. If the current
                         // value is null, the result stays null.
                         _courseList.value= _courseList.value?.toMutableList()?.apply { addAll(it) }
                     }else{
-                        _courseList.value=it
+                        _courseList.value=it.toMutableList()
                     }
                     setStateMain()
-                },empty = {
+                },onEmpty = {
                     if(more){
                         // An empty "more" result means there are no further pages, so only a toast
                         // is shown.
@@ -62,7 +62,7 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
                     }else{
                         setStateEmpty()
                     }
-                },error = {_,_->
+                },onError = {_,_->
                     if (more){
                         // A failed "more" load keeps the existing content on screen. A failed
                         // first load shows the empty state.
@@ -74,20 +74,20 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
             }else if (type== "VIDEO"){
                 listResult({
                     getService(CourseApi::class.java).searchCourseVideos(requestMap.toRequestBody())
-                },success = {
+                },onList = {
                     if (more){
                         _videoList.value= _videoList.value?.toMutableList()?.apply { addAll(it) }
                     }else{
-                        _videoList.value=it
+                        _videoList.value=it.toMutableList()
                     }
                     setStateMain()
-                },empty = {
+                },onEmpty = {
                     if(more){
                         ToastUtil.showShort("暂无更多数据")
                     }else{
                         setStateEmpty()
                     }
-                },error = {_,_->
+                },onError = {_,_->
                     if (more){
                         setStateMain()
                     }else{
@@ -98,20 +98,20 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
                 listResult({
                     // NEWS passes the map itself rather than a request body.
                     getService(ContentApi::class.java).getBlogList(requestMap)
-                },success = {
+                },onList = {
                     if (more){
                         _newsList.value= _newsList.value?.toMutableList()?.apply { addAll(it) }
                     }else{
-                        _newsList.value=it
+                        _newsList.value=it.toMutableList()
                     }
                     setStateMain()
-                },empty = {
+                },onEmpty = {
                     if(more){
                         ToastUtil.showShort("暂无更多数据")
                     }else{
                         setStateEmpty()
                     }
-                },error = {_,_->
+                },onError = {_,_->
                     if (more){
                         setStateMain()
                     }else{

@@ -31,7 +31,7 @@ class HomeViewModel(application: Application) : MyBaseViewModel(application) {
                 }
                 // Empty and error both post null, so bannerList observers must treat null as no
                 // banners.
-                banners.listMoreResult(onSuccess = {
+                listMoreResult(banners, onList = {
                     _bannerList.value = it
                 }, onEmpty = {
                     _bannerList.value = null
@@ -40,7 +40,7 @@ class HomeViewModel(application: Application) : MyBaseViewModel(application) {
                 })
                 // A response whose errorCode is not "200" still posts a list holding only the
                 // course tab; only the onError path posts null, which drops that tab too.
-                tabs.listMoreResult(onResponse = {
+                listMoreResult(tabs, onResult = {
                     // the course tab is always shown first
                     var list = arrayListOf<HomeTab>()
                     list.add(HomeTab("0", "5C在线课程", "COURSE"))

@@ -127,8 +127,8 @@ class MainViewModel(application: Application) : MyBaseViewModel(application) {
 
     fun getPoster() {
         launch {
-            // Assigning value requires the main thread, so onSuccess must run there.
-            beanResult({ getService(ContentApi::class.java).getPoster("HOME") }, onSuccess = {
+            // Assigning value requires the main thread, so onBean must run there.
+            beanResult({ getService(ContentApi::class.java).getPoster("HOME") }, onBean = {
                 _poster.value = it
             })
         }

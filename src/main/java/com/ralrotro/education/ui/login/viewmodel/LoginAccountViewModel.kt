@@ -46,7 +46,7 @@ class LoginAccountViewModel(application: Application) : MyBaseViewModel(applicat
                     getService(UserApi::class.java)
                         .getUserInfo()
                 }
-                beanMoreResult(loginAsync, callResult = { data ->
+                beanMoreResult(loginAsync, onBean = { data ->
                     try {
                         val jsonString = GsonUtil.GsonToString(data)
                         val jsonObject = JSONObject(jsonString)
@@ -69,26 +69,26 @@ class LoginAccountViewModel(application: Application) : MyBaseViewModel(applicat
                         userInfo.cancel()
                     }
 
-                }, errorResult = { error_code, error_msg ->
+                }, onError = { error_code, error_msg ->
                     _loginCode.value = Pair(error_code, error_msg)
                     userInfo.cancel()
-                }, error = {
+                }, onNoNet = {
                     userInfo.cancel()
                 })
                 // loginState becomes true only after the user info has been saved and the login
                 // events tracked.
-                beanMoreResult(userInfo, callResult = {
+                beanMoreResult(userInfo, onBean = {
                     LoginHelper.saveUserInfo(it)
-                    it.id?.let { id -> SensorsTracker.login(id, null) }
+                    it.id?.let { id -> SensorsTracker.login2(id, null) }
                     val map = mutableMapOf<String, String>()
                     map["login_state"] = "登录"
-                    SensorsTracker.addCommonProperties(map)
+                    SensorsTracker.registerSuperProperties2(map)
                     map["login_type"] = "账号密码"
                     trackData(R.string.login_01, map)
                     _loginState.value = true
-                }, errorResult = { _, _ ->
+                }, onError = { _, _ ->
                     _loginState.value = false
-                }, error = {
+                }, onNoNet = {
                     _loginState.value = false
                 })
             }

@@ -38,12 +38,12 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
      * */
     fun getSIMCode(phone: String) {
         launch {
-            beanResult(block = {
+            beanResult(call = {
                 getService(UserApi::class.java).sendSmsCodeWithoutImage(
                     phone,
                     "5Conline"
                 )
-            }, onSuccess = {
+            }, onBean = {
                 ToastUtil.show(R.string.sended_code)
                 _downTime.value = true
                 _showImg.value = false
@@ -67,13 +67,11 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
         }
     }
 
-    fun getImgState(): LiveData<Boolean> {
-        return _imgState
-    }
+    val imgState: LiveData<Boolean>
+        get() = _imgState
 
-    fun getShowImg(): LiveData<Boolean> {
-        return _showImg
-    }
+    val showImg: LiveData<Boolean>
+        get() = _showImg
 
     fun getSimImgCode(phone: String, img: String) {
         launch {
@@ -82,9 +80,9 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
             map["imgCode"] = img
             // Same platform tag as the send without image.
             map["platFrom"] = "5Conline"
-            beanResult(block = {
+            beanResult(call = {
                 getService(UserApi::class.java).sendSmsCode(AppUtil.getDeviceId(), map)
-            }, onSuccess = {
+            }, onBean = {
                 ToastUtil.show(R.string.sended_code)
                 _imgState.value = true
                 trackData(R.string.event_data_sms_send, mutableMapOf<String, Any>().apply {
@@ -112,9 +110,8 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
         }
     }
 
-    fun getDownTime(): LiveData<Boolean> {
-        return _downTime
-    }
+    val downTime: LiveData<Boolean>
+        get() = _downTime
 
     /**
      * 获取图片验证码
@@ -130,9 +127,8 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
         }
     }
 
-    fun getImgCode(): LiveData<Bitmap?> {
-        return _imgCode
-    }
+    val imgCode: LiveData<Bitmap?>
+        get() = _imgCode
 
     /**
      * 验证码登录
@@ -161,7 +157,7 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                 val user = async(start = CoroutineStart.LAZY) {
                     getService(UserApi::class.java).getUserInfo()
                 }
-                beanMoreResult(tok, onSuccess = {
+                beanMoreResult(tok, onBean = {
                     //返回成功
                     try {
                         val tbr =
@@ -185,28 +181,28 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                 }, onError = { errorCode, errorMessage ->
                     _loginCode.value = Pair(errorCode, errorMessage)
                     user.cancel()
-                }, onFailed = {
+                }, onNoNet = {
                     //异常处理
                     user.cancel()
                 })
 
-                beanMoreResult(user, onSuccess = {
+                beanMoreResult(user, onBean = {
                     //返回成功
                     LoginHelper.saveUserInfo(it)
                     it.id?.let {
                         // Identify only when the profile has an id; otherwise the tracker identity
                         // is left unchanged.
-                        SensorsTracker.identify(it, null)
+                        SensorsTracker.login2(it, null)
                     }
                     val properties = mutableMapOf<String, Any>()
                     properties["login_state"] = "登录"
-                    SensorsTracker.setSuperProperties(properties)
+                    SensorsTracker.registerSuperProperties2(properties)
                     properties["login_type"] = "手机号验证码"
                     trackData(R.string.event_data_user_login, properties)
                     _loginState.value = true
                 }, onError = { errorCode, errorMessage ->
                     _loginState.value = false
-                }, onFailed = {
+                }, onNoNet = {
                     _loginState.value = false
                     //异常处理
                 })
@@ -214,11 +210,9 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
         }
     }
 
-    fun getLoginCode(): LiveData<Pair<String, String?>> {
-        return _loginCode
-    }
+    val loginCode: LiveData<Pair<String, String?>>
+        get() = _loginCode
 
-    fun getLoginState(): LiveData<Boolean> {
-        return _loginState
-    }
+    val loginState: LiveData<Boolean>
+        get() = _loginState
 }

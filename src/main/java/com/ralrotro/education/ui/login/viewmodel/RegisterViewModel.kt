@@ -77,9 +77,9 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
 
     fun getSIMCode(phone: String) {
         launch {
-            beanResult(block = {
+            beanResult(call = {
                 getService(UserApi::class.java).sendSmsCodeWithoutImage(phone, "5Conline")
-            }, onSuccess = {
+            }, onBean = {
                 ToastUtil.show(R.string.sim_send_ok)
                 _downTime.value = true
                 _showImg.value = false
@@ -88,7 +88,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                     "service_scene" to "注册",
                     "is_success" to true
                 ))
-            }, onFailure = { code, msg ->
+            }, onError = { code, msg ->
                 ToastUtil.showShort(msg)
                 _downTime.value = false
                 if(code=="11021"){
@@ -108,20 +108,20 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
 
     fun getSimImgCode(phone:String, img:String) {
         launch {
-            beanResult(block = {
+            beanResult(call = {
                 val body = hashMapOf<String, Any?>()
                 body["phone"] = phone
                 body["imgCode"] = img
                 body["platFrom"] = "5Conline"
                 getService(UserApi::class.java).sendSmsCode(AppUtil.getDeviceId(), body)
-            }, onSuccess = {
+            }, onBean = {
                 ToastUtil.show(R.string.sim_send_ok)
                 _imgState.value = true
                 trackData(R.string.track_register_sms_get, mutableMapOf(
                     "service_scene" to "注册",
                     "is_success" to true
                 ))
-            }, onFailure = { _, msg ->
+            }, onError = { _, msg ->
                 _imgState.value = false
                 msg?.let {
                     ToastUtil.showShort(msg)
@@ -163,7 +163,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                 val new = async(start = CoroutineStart.LAZY) {
                     getService(UserApi::class.java).getUserInfo()//获取个人信息
                 }
-                beanMoreResult(registerBean, onSuccess = {
+                beanMoreResult(registerBean, onBean = {
                     try {
                         val js = JSONObject(GsonUtil.GsonToString(it))
                         // The token is stored as tokenType, an underscore, then accessToken. For
@@ -182,20 +182,20 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                         _registCode.value = Pair("-1", null)
                         new.cancel()
                     }
-                }, onFailure = { code, msg ->
+                }, onError = { code, msg ->
                     _registCode.value = Pair(code, msg)
                     new.cancel()
-                }, onError = {
+                }, onNoNet = {
                     new.cancel()
                 })
                 // Waits for the profile request. It is reached after every register outcome,
                 // including ones where that request was cancelled.
-                beanMoreResult(new, onSuccess = {
+                beanMoreResult(new, onBean = {
                     LoginHelper.saveUserInfo(it)
                     _registState.value = true
-                }, onFailure = { _, _ ->
+                }, onError = { _, _ ->
                     _registState.value = false
-                }, onError = {
+                }, onNoNet = {
                     _registState.value = false
                 })
             }
@@ -209,7 +209,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                 body["phone"] = phone
                 body["code"] = code
                 body["password"] = pass
-                beanResult(block = {
+                beanResult(call = {
                     getService(UserApi::class.java).resetPassword(body.toRequestBody())
                 }, onResult = {
                     if (it.errorCode == "200") {
@@ -219,7 +219,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                         ToastUtil.showShort(it.msg)
                         _resetState.value = false
                     }
-                }, onError = {
+                }, onNoNet = {
                     _resetState.value = false
                 })
             }

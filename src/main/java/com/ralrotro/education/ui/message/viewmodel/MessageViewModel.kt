@@ -36,7 +36,7 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
 
             listResult(
                 { getService(UserApi::class.java).getSystemMessages(pageNum, pageSize) },
-                onSuccess = {
+                onList = {
                     if (refresh) {
                         _msgList.value = it
                     } else {
@@ -79,7 +79,7 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
 
             beanResult(
                 { result },
-                onSuccess = {
+                onResult = {
                     _msgState.value = it.errorCode == "200"
                 },
                 onError = { _, _ ->

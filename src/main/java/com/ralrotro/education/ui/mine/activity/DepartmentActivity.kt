@@ -102,7 +102,7 @@ class DepartmentActivity : BaseActivity<ActivityDepartmentBinding, DepartmentVie
         // Drag starts only in edit mode. Returning false leaves the long press unconsumed.
         mChooseTagAdapter?.setOnItemLongClickListener { _, _, _ ->
             if (mChooseTagAdapter?.isEdit!!) {
-                mChooseTagAdapter?.viewHolder?.let {
+                mChooseTagAdapter?.getViewHolder()?.let {
                     mHelper?.startDrag(it)
                 }
             }

@@ -69,7 +69,7 @@ class FeedbackActivity :
     }
 
     override fun initData() {
-        vModel.getImagePath().observe(this){
+        vModel.imagePath.observe(this){
             disLoad()
             // Blank paths are ignored. The loading dialog is still closed.
             if (!it.isNullOrBlank()){
@@ -83,7 +83,7 @@ class FeedbackActivity :
                 }
             }
         }
-        vModel.getResult().observe(this){
+        vModel.result.observe(this){
             disLoad()
             // On failure only the loading dialog is closed, and the page stays open with its text
             // and photos.

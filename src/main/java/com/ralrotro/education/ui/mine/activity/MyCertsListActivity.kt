@@ -20,9 +20,9 @@ import com.ralrotro.library.base.BaseActivity
 import com.ralrotro.library.utils.DisplayUtil
 import com.ralrotro.library.widget.dialog.CustomDialog
 
-import g1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import i1.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the user's certificates. The button on a row checks the course's form state before the
@@ -85,14 +85,14 @@ class MyCertsListActivity :
     }
 
     override fun initListener() {
-        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 vModel.getCertsList(false)
                 // The indicator stops as soon as the request starts, not when data arrives.
                 refreshLayout.finishRefresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // true asks for the next page; false, as on refresh and first load, reloads.
                 vModel.getCertsList(true)
                 refreshLayout.finishLoadMore()

@@ -10,8 +10,8 @@ import com.ralrotro.education.ui.mine.viewmodel.DurationVideoViewModel
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
 import com.ralrotro.library.base.BaseFragment
 import com.ralrotro.library.utils.DisplayUtil
-import g1.f_2
-import i1.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists "VIDEO" records. It matches DurationCourseFragment except for type and the data type
@@ -30,7 +30,7 @@ class DurationVideoFragment :
         vBinding.inList.rvList.layoutManager = LinearLayoutManager(context)
         mAdapter = DurationVideoAdapter()
         vBinding.inList.rvList.adapter = mAdapter
-        // The first load passes false, the same argument that e passes.
+        // The first load passes false, the same argument that onRefresh passes.
         vModel.getRecordList(type,false)
     }
 
@@ -51,14 +51,14 @@ class DurationVideoFragment :
     }
 
     override fun initListener() {
-        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 vModel.getRecordList(type,true)
                 // The indicator is closed right after the request, without waiting for the result.
                 refreshLayout.finishLoadMore()
             }
 
-            override fun e(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 vModel.getRecordList(type,false)
                 refreshLayout.finishRefresh()
             }

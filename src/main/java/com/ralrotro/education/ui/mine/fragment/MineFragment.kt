@@ -74,7 +74,7 @@ class MineFragment :
     }
 
     override fun initListener() {
-        clickListener = arrayOf(vBinding.llLogin, vBinding.rlMyDuration,vBinding.rlMyCert, vBinding.llMyInfo, vBinding.llMyPrivacy,
+        setClickListener(vBinding.llLogin, vBinding.rlMyDuration,vBinding.rlMyCert, vBinding.llMyInfo, vBinding.llMyPrivacy,
             vBinding.llMyAbout, vBinding.llMyCancel, vBinding.llMyCache, vBinding.llMyFeedback, vBinding.tvLogout, vBinding.tvIcp)
         vBinding.ivPrivacy.setOnLongClickListener {
             if (!TextUtils.equals("API_RELEASE", "API_RELEASE"))
@@ -138,15 +138,15 @@ class MineFragment :
             }
             vBinding.rlMyDuration -> {
                 if (LoginHelper.toLoginIfNeeded(bActivity, bundle)) return
-                toActivityForResult(LearnDurationActivity::class.java, requestCode = 320)
+                toActivityForResult(LearnDurationActivity::class.java, null, 320)
             }
             vBinding.rlMyCert -> {
                 if (LoginHelper.toLoginIfNeeded(bActivity, bundle)) return
-                toActivityForResult(MyCertsListActivity::class.java, requestCode = 330)
+                toActivityForResult(MyCertsListActivity::class.java, null, 330)
             }
             vBinding.llMyInfo -> {
                 if (LoginHelper.toLoginIfNeeded(bActivity, bundle)) return
-                toActivityForResult(EditUserInfoActivity::class.java, requestCode = 310)
+                toActivityForResult(EditUserInfoActivity::class.java, null, 310)
             }
             vBinding.llMyPrivacy -> {
                 bundle.putString("intent_web_title","隐私声明")

@@ -22,7 +22,7 @@ class AreaListViewModel(application: Application) : MyBaseViewModel(application)
             listResult(
                 {
                     getService(ContentApi::class.java).getAreas(id)
-                }, onSuccess = {
+                }, onList = {
                     _cityList.value = it
                 })
         }

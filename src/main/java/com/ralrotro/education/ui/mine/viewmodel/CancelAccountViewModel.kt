@@ -24,10 +24,10 @@ class CancelAccountViewModel(application: Application) : MyBaseViewModel(applica
         launch {
             beanResult({
                 getService(UserApi::class.java).sendSmsCodeWithoutImage(phone, "5Conline")
-            }, onSuccess = {
+            }, onBean = {
                 ToastUtil.show(R.string.change_phone_code_success)
                 _startTime.value = true
-            }, onAppRequestError = { _, msg ->
+            }, onError = { _, msg ->
                 _startTime.value = false
                 ToastUtil.showShort(msg)
             })

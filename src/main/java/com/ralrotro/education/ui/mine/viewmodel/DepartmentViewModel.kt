@@ -20,9 +20,9 @@ class DepartmentViewModel(application: Application) : MyBaseViewModel(applicatio
 
     fun getLab() {
         launch {
-            listResult(block = {
+            listResult(call = {
                 getService(ContentApi::class.java).getLiveLabels()
-            }, onSuccessList = {
+            }, onList = {
                 _tagList.value = it
             })
         }

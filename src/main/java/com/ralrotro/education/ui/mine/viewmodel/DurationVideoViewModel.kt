@@ -32,9 +32,9 @@ class DurationVideoViewModel(application: Application) : MyBaseViewModel(applica
             requestMap["serviceType"] = type
             requestMap["userId"] = LoginHelper.getUserId()
             listResult(
-                block = {
+                call = {
                     getService(CourseApi::class.java).getLearnRecords(requestMap.toRequestBody())
-                }, onSuccess = {
+                }, onResult = {
                     if (it.errorCode == "200") {
                         // An empty page during load-more only shows a toast and keeps the list. On
                         // a fresh load it switches to the empty state.

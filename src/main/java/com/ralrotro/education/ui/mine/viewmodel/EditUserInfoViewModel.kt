@@ -79,15 +79,15 @@ class EditUserInfoViewModel(application: Application) : MyBaseViewModel(applicat
                 // An empty map is sent as the request body when asking for all jobs.
                 val map=mutableMapOf<String,Any>()
                 val job=async { getService(ContentApi::class.java).getAllJobs(map.toRequestBody()) }
-                beanMoreResult(user,null,{
+                beanMoreResult(user, onBean = {
                    _userDetail.value=it
                     // A freshly loaded profile is also saved through LoginHelper.
                     LoginHelper.saveUserInfo(it)
                 })
-                listMoreResult(title,null,{
+                listMoreResult(title, onList = {
                     _titleList.value=it
                 })
-                listMoreResult(job,null,{
+                listMoreResult(job, onList = {
                   _jobList.value=it
                 })
             }

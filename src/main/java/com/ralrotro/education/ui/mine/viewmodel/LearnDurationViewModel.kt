@@ -26,7 +26,7 @@ class LearnDurationViewModel(application: Application) : MyBaseViewModel(applica
 
 
             // Each successful call replaces the whole list held in durList.
-            listResult({ getService(LearnDurationApi::class.java).getLearnDurationByType(req) }, success = {
+            listResult({ getService(LearnDurationApi::class.java).getLearnDurationByType(req) }, onList = {
 
 
                 _durList.value = it

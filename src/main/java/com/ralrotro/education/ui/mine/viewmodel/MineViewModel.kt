@@ -45,20 +45,20 @@ class MineViewModel(application: Application) : MyBaseViewModel(application) {
                     // clears the shown value and keeps the saved user.
                     beanMoreResult(async {
                         getService(UserApi::class.java).getUserInfo()
-                    }, success = {
+                    }, onBean = {
                         _userDetail.value = it
                         LoginHelper.saveUserInfo(it)
-                    }, error = { _, _ ->
+                    }, onError = { _, _ ->
                         _userDetail.value = null
                         LoginHelper.clearUser()
-                    }, failed = {
+                    }, onNoNet = {
                         _userDetail.value = null
                     })
                 }
                 if (type == 0 || type == 2) {
                     beanMoreResult(async {
                         getService(LearnDurationApi::class.java).getTotalLearnDuration()
-                    }, success = {
+                    }, onBean = {
                         _duration.value = it
                     })
                 }
@@ -67,14 +67,14 @@ class MineViewModel(application: Application) : MyBaseViewModel(application) {
                     map["platform"] = "5ConLine"
                     beanMoreResult(async {
                         getService(CourseApi::class.java).getMyMeetProveCount(toRequestBody(map))
-                    }, success = {
+                    }, onBean = {
                         _certs.value = it
                     })
                 }
                 if (type == 0 || type == 4) {
                     listMoreResult(async {
                         getService(ContentApi::class.java).getAccountDeleteList()
-                    }, success = {
+                    }, onResult = {
                         _logoutState.value = it.errorCode == "200" && !it.data.isNullOrEmpty()
                     })
                 }

@@ -37,9 +37,9 @@ class MyCertsViewModel(application: Application) : MyBaseViewModel(application) 
     fun getCertFormState(id: String) {
         launch {
             beanResult({ getService(ExamApi::class.java).getAppFormStatus(id, "VIDEO_SERIES") },
-                success = {
+                onBean = {
                     _formState.value = it
-                }, error = { _, msg ->
+                }, onError = { _, msg ->
                     setStateError()
                     ToastUtil.showShort(msg)
                 })
@@ -54,7 +54,7 @@ class MyCertsViewModel(application: Application) : MyBaseViewModel(application) 
         map["platform"] = "5ConLine"
         launch {
             beanResult({ getService(ExamApi::class.java).getCertsDetail(map.toRequestBody()) },
-                success = {
+                onBean = {
                     _cDetail.value = it
                 })
         }
@@ -73,7 +73,7 @@ class MyCertsViewModel(application: Application) : MyBaseViewModel(application) 
             }
             listResult({
                 getService(CourseApi::class.java).getMyCertificates(requestMap.toRequestBody())
-            }, success = { list ->
+            }, onResult = { list ->
                 if (list.errorCode == "200") {
                     // An empty first page shows the empty state, while an empty load-more page
                     // only shows a toast and keeps the current list.

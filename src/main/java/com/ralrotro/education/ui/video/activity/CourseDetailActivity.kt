@@ -84,7 +84,7 @@ class CourseDetailActivity :
     companion object {
 
         @JvmStatic
-        fun toCourseDetail(context: Context, type: String, id: String, page: String) {
+        fun startCourseDetail(context: Context, type: String, id: String, page: String) {
             val bundle = Bundle().apply {
                 putString("intent_video_type", type)
                 putString("intent_video_id", id)

@@ -558,8 +558,8 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
             }
         })
 
-        dialog.optionLists = meetingInfoField.optionList
-        dialog.gravity = Gravity.TOP
+        dialog.setOptionLists(meetingInfoField.optionList)
+        dialog.setGravity(Gravity.TOP)
         dialog.animation = R.style.dialog_animator
         dialog.show(supportFragmentManager)
     }
@@ -600,7 +600,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
     internal fun showPicSelector(meetingInfoField: MeetingInfoField) {
         curMeetingInfoField = meetingInfoField
         val dialog = PictureSelectDialog()
-        dialog.gravity = Gravity.TOP
+        dialog.setGravity(Gravity.TOP)
         dialog.animation = R.style.dialog_animator
         dialog.show(supportFragmentManager)
     }

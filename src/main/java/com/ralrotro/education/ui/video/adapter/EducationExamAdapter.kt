@@ -47,7 +47,7 @@ class EducationExamAdapter(val manager: FragmentManager) : BaseQuickAdapter<Ques
             binding.llOptions.removeAllViews()
             binding.tvLookImg.setOnClickListener {
                 val pictureDialog = PictureDialog()
-                pictureDialog.imgUrl = questionItem.caseImage
+                pictureDialog.setImgUrl(questionItem.caseImage)
                 pictureDialog.show(manager, "Pic")
             }
             // "ANSWER" gets a free-text box. Every other type is handled as a choice question

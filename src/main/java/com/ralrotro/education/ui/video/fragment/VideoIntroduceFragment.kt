@@ -12,7 +12,7 @@ import com.ralrotro.education.databinding.FragmentVideoIntroduceBinding
 import com.ralrotro.education.entity.CourseDetail
 import com.ralrotro.library.base.BaseFragment
 import com.ralrotro.library.widget.web.MyWebView
-import util.HtmlUtil
+import app.analytics.AppUtil
 
 /**
  * 课程简介的fragment
@@ -66,7 +66,7 @@ class VideoIntroduceFragment : BaseFragment<FragmentVideoIntroduceBinding, ViewM
         courseDetail?.let { courseDetail ->
             vBinding.tvTitle.text = courseDetail.title
             vBinding.tvAuthor.text = "主讲人：${courseDetail.authorName}"
-            webUtil?.setData(HtmlUtil.buildHtml(courseDetail.des))
+            webUtil?.setData(AppUtil.buildHtml(courseDetail.des))
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import g1.f_2
-import i1.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.FragmentVideoListBinding
 import com.ralrotro.education.entity.CourseDetail
@@ -57,9 +57,9 @@ class VideoListFragment :
     override fun initListener() {
         // Both callbacks act only when cDetail and its roomId are set. Otherwise the indicator is
         // left as it is.
-        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : h_2 {
+        vBinding.inList.srlList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // load more
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 cDetail?.let {
                     it.roomId?.let { it1 ->
                         vModel.loadMoreList(it1)
@@ -69,7 +69,7 @@ class VideoListFragment :
             }
 
             // refresh
-            override fun e(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 cDetail?.let {
                     it.roomId?.let { it1 ->
                         vModel.loadList(it1)

@@ -33,10 +33,10 @@ class ChoosePaperViewModel(application: Application) : MyBaseViewModel(applicati
             // a toast is shown.
             listResult(
                 { getService(ExamApi::class.java).getTestPapers(type, projectId) },
-                onSuccess = {
+                onList = {
                     _papers.value = it
                 },
-                onError = {
+                onError = { _, _ ->
                     ToastUtil.showShort("暂无试题")
                 }
             )

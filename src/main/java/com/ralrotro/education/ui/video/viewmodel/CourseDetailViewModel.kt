@@ -164,7 +164,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                     }
                 },
                 // 上报失败时先把时长保存到本地
-                errorAction = { _, _ ->
+                onError = { _, _ ->
                     val mlist = ArrayList<DurationSupply>()
 
                     mlist.add(
@@ -187,7 +187,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                     LoginHelper.saveDurationSupplies(mlist)
 
                 },
-                failedAction = {
+                onNoNet = {
                     val mlist = ArrayList<DurationSupply>()
 
                     mlist.add(
@@ -273,7 +273,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                         _formState.value = false
                     }
                 },
-                errorAction = { _, _ ->
+                onError = { _, _ ->
                     _formState.value = false
                 }
             )
@@ -292,7 +292,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
             }
             beanResult(
                 { getService(ExamApi::class.java).getUserTest(stype, id) },
-                successAction = {
+                onBean = {
                     _testInfo.value = it
                     if (it.appFormFlag) {
                         // Form details are fetched only when the test says a form is attached. The
@@ -312,7 +312,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                 // leaves api null.
                 api = getService(CourseApi::class.java).getCourseSeriesDetail(videoId)
             } else if (type == "DATA_TYPE_VIDEO") {
-                api = getService(CourseApi::class.java).getVideoDetail(videoId)
+                api = getService(CourseApi::class.java).getVideoDetail(videoId, "")
             }
             beanResult(
                 { api },
@@ -366,7 +366,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                 {
                     getService(CourseApi::class.java).getCourseRecord(stype, id)
                 },
-                successAction = {
+                onBean = {
                     cDetail.value?.apply {
                         val videoList = this.videoList
                         // A single video, or a series without a list, takes its finished state

@@ -141,7 +141,7 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
             val map = mutableMapOf<String, Any>()
             map["name"] = hosName
             beanResult(
-                request = {
+                call = {
                     getService(ContentApi::class.java).addHospital(
                         map.toRequestBody()
                     )
@@ -177,8 +177,8 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
                 // Kept ahead of the form-field handler because setFieldCode reads _userInfo.value
                 // to prefill fields, so the user info has to be stored first.
                 beanMoreResult(
-                    deferred1 = deferredUserInfo,
-                    resultCall = {
+                    deferred = deferredUserInfo,
+                    onBean = {
                         _userInfo.value = it
                         LoginHelper.saveUserInfo(it)
                     },
@@ -210,14 +210,14 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
                 val deferredJobs =
                     async { getService(ContentApi::class.java).getAllJobs(map.toRequestBody()) }
                 listMoreResult(
-                    deferred1 = deferredTitle,
-                    resultCall = {
+                    deferred = deferredTitle,
+                    onList = {
                         _titleList.value = it
                     },
                 )
                 listMoreResult(
-                    deferred1 = deferredJobs,
-                    resultCall = {
+                    deferred = deferredJobs,
+                    onList = {
                         _jobList.value = it
                     },
                 )
@@ -251,10 +251,10 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
                 }
             }
             beanResult(
-                request = {
+                call = {
                     api
                 },
-                resultCall = {
+                onResult = {
                     if (it.errorCode == "200") {
                         // subSuccess is false for any non-"200" code, and the server's msg is
                         // shown.
@@ -272,10 +272,10 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
     fun uploadImage(type: Int, meetingInfoField: MeetingInfoField, path: String) {
         launch {
             beanResult(
-                request = {
-                    getService(FileTokenApi::class.java).getUploadToken(bucket = "webbucket")
+                call = {
+                    getService(FileTokenApi::class.java).getUploadToken(bucketName = "webbucket")
                 },
-                resultCall = {
+                onResult = {
                     if (it.errorCode == "200") {
                         // The path is only checked after a token has been fetched. A blank path
                         // never reaches the uploader.

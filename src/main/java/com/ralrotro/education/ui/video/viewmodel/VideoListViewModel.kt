@@ -26,7 +26,7 @@ class VideoListViewModel(application: Application) : MyBaseViewModel(application
             requestMap["orderType"] = "playCount"
             listResult({
                 getService(CourseApi::class.java).getTopVideos(requestMap.toRequestBody())
-            }, onResult = {
+            }, onList = {
                 // An empty list means a fresh load; otherwise the page is appended to a copy
                 if (_vList.value?.isEmpty() == true) {
                     _vList.value = it
