@@ -80,15 +80,15 @@ interface ContentApi {
 
     /** 资讯列表 */
     @GET("v2/content/news/5Conline/open/find5CBlogList")
-    suspend fun getBlogList(@QueryMap params: Map<String, Any>): ListHttpResult<NewsInfo>
+    suspend fun getBlogList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ListHttpResult<NewsInfo>
 
     /** 图片资讯 */
     @GET("v2/content/news/open/getPicNews")
-    suspend fun getPicNews(@QueryMap params: Map<String, Any>): BeanHttpResult<NewsInfo>
+    suspend fun getPicNews(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BeanHttpResult<NewsInfo>
 
     /** 首页-视频资讯 */
     @GET("v2/content/home/videoNews")
-    suspend fun getVideoNews(@QueryMap params: Map<String, Any>): BeanHttpResult<NewsInfo>
+    suspend fun getVideoNews(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BeanHttpResult<NewsInfo>
 
     /** 提交问题和建议 */
     @POST("v2/content/info/collect/feedback/submit")

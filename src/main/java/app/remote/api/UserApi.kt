@@ -31,7 +31,7 @@ interface UserApi {
 
     /** 发送验证码 */
     @GET("v2/users/auth/sendMsgCode")
-    suspend fun sendSmsCode(@Header("uuid") uuid: String, @QueryMap params: Map<String, Any>): BeanHttpResult<Any>
+    suspend fun sendSmsCode(@Header("uuid") uuid: String, @QueryMap params: Map<String, @JvmSuppressWildcards Any>): BeanHttpResult<Any>
 
     /** 验证码登录 */
     @POST("v2/users/auth/loginByCode")
