@@ -268,7 +268,7 @@ class ExoPlayerView : StyledPlayerView {
         if (url.isBlank()) {
             exoPlayerHelper?.prepareAndPlay()
         } else {
-            exoPlayerHelper?.playUrl(url)
+            exoPlayerHelper?.playUrl(url, 0L)
         }
     }
 
@@ -320,7 +320,7 @@ class ExoPlayerView : StyledPlayerView {
         if (url.isNullOrBlank()) {
             return
         }
-        exoPlayerHelper?.loadMedia(url)
+        exoPlayerHelper?.loadMedia(url, false)
     }
 
     interface VideoListener {

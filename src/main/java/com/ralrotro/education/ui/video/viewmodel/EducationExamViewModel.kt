@@ -54,7 +54,7 @@ class EducationExamViewModel(application: Application) : MyBaseViewModel(applica
         launch {
             beanResult({
                 getService(ExamApi::class.java).getTestPaper(paperId)
-            }, success = {
+            }, onBean = {
                 _showAnalysis.value = it.analysisFlag
                 _extraStr.value = it.extra
                 _questions.value = it.questionList
@@ -64,7 +64,7 @@ class EducationExamViewModel(application: Application) : MyBaseViewModel(applica
                 } else {
                     _showDiscount.value = false
                 }
-            }, fail = { _, msg ->
+            }, onError = { _, msg ->
                 ToastUtil.showShort(msg)
             })
         }

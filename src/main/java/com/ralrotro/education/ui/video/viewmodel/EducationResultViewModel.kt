@@ -28,10 +28,10 @@ class EducationResultViewModel(application: Application) : MyBaseViewModel(appli
     fun getExamResult(programId: Int, testpaperId: Int) {
         launch {
             beanResult(
-                method = {
+                call = {
                     getService(ExamApi::class.java).getTestPaperResult(programId, testpaperId)
                 },
-                onSuccess = {
+                onBean = {
                     val ssb = SpannableStringBuilder()
                     val head: Drawable?
                     val foot: String
