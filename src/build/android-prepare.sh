@@ -4,7 +4,7 @@
 #  - R.java for the app package, the extra app package and every AAR package (aapt)
 #  - a resource APK + test_config.properties for Robolectric (binary resources)
 set -euo pipefail
-BASEDIR=$1; TARGET=$2; ASM_CP=${3:-}; EXCLUDES=${4:-}
+BASEDIR=$1; TARGET=$2; ASM_CP=${3:-}
 APP_PACKAGE=${APP_PACKAGE:-com.ralrotro.education}
 EXTRA_APP_PACKAGES=${EXTRA_APP_PACKAGES:-com.ralrotro.library}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
@@ -18,11 +18,6 @@ mkdir -p "$CLASSES" "$GEN" "$ANDROID" "$TESTCFG"
 
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "$FRAMEWORK_RES missing: apt-get install android-framework-res" >&2; exit 1; }
-
-# --- S. the sources that compile so far: src/main/java less pom.xml's build.excludes (paths under it)
-SRC=$TARGET/generated-sources/included
-rm -rf "$SRC"; cp -r "$BASEDIR/src/main/java" "$SRC"
-for e in $EXCLUDES; do rm -rf "${SRC:?}/$e"; done
 
 # --- 0. unzip target/aar-files/<group>.<artifact>-<version>.aar into target/aar/<same name>/
 rm -rf "$AAR"; mkdir -p "$AAR"

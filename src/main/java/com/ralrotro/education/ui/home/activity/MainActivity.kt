@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             // fragment keeps its state.
             if (!fragments[position].isAdded) {
                 hideFragment(position, transaction)
-                transaction.add(R.id.fl_content, fragments[position], TAGS[position])
+                transaction.add(R.id.fl_fragments, fragments[position], TAGS[position])
             } else {
                 // 隐藏所有Fragment
                 hideFragment(position, transaction)
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
      * Bound to the looper of the thread constructing the activity; the !! throws if that thread
      * has none.
      */
-    private val mHandler = object : Handler(Looper.myLooper()!!) {
+    private val mHandler: Handler = object : Handler(Looper.myLooper()!!) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.TitleBarHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.ActivitySearchMoreResultBinding
 import com.ralrotro.education.entity.SearchResult

@@ -87,7 +87,7 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginCodeViewMo
     /**
      * 登录结果Dialog
      */
-    private fun showErrorDialog(msg: String) {
+    private fun showErrorDialog(msg: String?) {
         val errorDialog = CustomDialog()
         errorDialog.setMessage(msg)
         errorDialog.setSureText("确定")

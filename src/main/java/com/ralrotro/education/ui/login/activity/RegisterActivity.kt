@@ -125,7 +125,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
         }
     }
 
-    private fun showErrorDialog(msg: String) {
+    private fun showErrorDialog(msg: String?) {
         val dialog = CustomDialog()
         dialog.setMessage(msg)
         dialog.setSureText("确定")

@@ -109,7 +109,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
     fun getSimImgCode(phone:String, img:String) {
         launch {
             beanResult(call = {
-                val body = hashMapOf<String, Any?>()
+                val body = hashMapOf<String, Any>()
                 body["phone"] = phone
                 body["imgCode"] = img
                 body["platFrom"] = "5Conline"

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.analytics.TitleBarHelper
 
 class MyCertsDetailActivity :
-    BaseActivity<ActivityMycertsDetailBinding, MyCertsViewModel>(R.layout.activity_mycerts_detail) {
+    BaseActivity<ActivityMycertsDetailBinding, MyCertsViewModel>(R.layout.activity_mycerts_detail, MyCertsViewModel::class.java) {
 
     var id = ""
 

@@ -17,16 +17,16 @@ class MineViewModel(application: Application) : MyBaseViewModel(application) {
 
 
     private val _userDetail = MutableLiveData<UserInfo?>()
-    private val _logoutState = MutableLiveData<Boolean?>()
-    private val _duration = MutableLiveData<Double?>()
-    private val _certs = MutableLiveData<Int?>()
+    private val _logoutState = MutableLiveData<Boolean>()
+    private val _duration = MutableLiveData<Double>()
+    private val _certs = MutableLiveData<Int>()
     val userDetail: LiveData<UserInfo?>
         get() = _userDetail
-    val logoutState: LiveData<Boolean?>
+    val logoutState: LiveData<Boolean>
         get() = _logoutState
-    val duration: LiveData<Double?>
+    val duration: LiveData<Double>
         get() = _duration
-    val certs: LiveData<Int?>
+    val certs: LiveData<Int>
         get() = _certs
 
 

@@ -493,7 +493,7 @@ class CourseDetailActivity :
         } else {
             ""
         }
-        LogUtil.e("watch...>" + newPosition + "_" + total + "_" + vBinding.pvVideo.position)
+        LogUtil.e("watch...>" + newPosition + "_" + total + "_" + vBinding.pvVideo.getPosition())
         // With nothing watched no history is sent; a course only refreshes its catalog list.
         if (total > 0) {
             if (TextUtils.equals("DATA_TYPE_COURSE", vType)) {
@@ -502,7 +502,7 @@ class CourseDetailActivity :
                 if (end) {
                     // At playback end the player position replaces the accumulated watch time, so
                     // seeking back and rewatching adds nothing beyond the video length.
-                    watch = ceil(vBinding.pvVideo.position * 1.0 / 1000).toInt()
+                    watch = ceil(vBinding.pvVideo.getPosition() * 1.0 / 1000).toInt()
                 }
                 if (mVideoList.isNotEmpty()) {
                     videoCatalogFragment?.updateList(watch, mVideoList, order)
@@ -515,15 +515,15 @@ class CourseDetailActivity :
             } else if (TextUtils.equals("DATA_TYPE_VIDEO", vType)) {
                 // Integer percentage of watched time over duration: 59,400 of 60,000 ms gives 99,
                 // which counts as finished. watchFinish is never set back to false in this branch.
-                if (100 * total / vBinding.pvVideo.duration >= 99) {
+                if (100 * total / vBinding.pvVideo.getDuration() >= 99) {
                     watchFinish = true
                 }
             }
             // The reported resume point is capped at the duration.
-            val timePoint = if (vBinding.pvVideo.position > vBinding.pvVideo.duration) {
-                vBinding.pvVideo.duration
+            val timePoint = if (vBinding.pvVideo.getPosition() > vBinding.pvVideo.getDuration()) {
+                vBinding.pvVideo.getDuration()
             } else {
-                vBinding.pvVideo.position
+                vBinding.pvVideo.getPosition()
             }
             vModel.addWatchHistory(
                 vType,
@@ -555,7 +555,7 @@ class CourseDetailActivity :
             setOutCanceled(false)
             setCancelabled(false)
             setOnSureClickListener {
-                vBinding.pvVideo.reset()
+                this@CourseDetailActivity.vBinding.pvVideo.reset()
                 dismissLoss()
             }
         }.show(supportFragmentManager)

@@ -29,16 +29,16 @@ class EducationExamActivity :
     override fun initData() {
         // The questions observer reads this flag only when a list arrives, so it must be set
         // before then.
-        vModel.showAnalysis.observe(this) { b: Boolean ->
+        vModel.getShowAnalysis().observe(this) { b: Boolean ->
             showAnalysisFlag = b
         }
-        vModel.questions.observe(this) { list ->
+        vModel.getQuestions().observe(this) { list ->
             mAdapter?.setAnalysisFlag(showAnalysisFlag)
             mAdapter?.setList(list)
         }
         // Loading is hidden on either outcome. Only true opens the result page, which gets the
         // same paper, program, type and project values, and then closes this screen.
-        vModel.toResult.observe(this) { b: Boolean ->
+        vModel.getToResult().observe(this) { b: Boolean ->
             disLoad()
             if (b) {
                 val bundle = Bundle()

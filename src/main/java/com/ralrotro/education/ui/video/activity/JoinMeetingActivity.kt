@@ -558,7 +558,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
             }
         })
 
-        dialog.setOptionLists(meetingInfoField.optionList)
+        dialog.setOptionLists(meetingInfoField.optionList.toMutableList())
         dialog.setGravity(Gravity.TOP)
         dialog.animation = R.style.dialog_animator
         dialog.show(supportFragmentManager)
@@ -821,7 +821,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
         joinMeetingConfirmDialog?.setHeight(DisplayUtil.dp2px(500f))
         joinMeetingConfirmDialog?.setOutCanceled(false)
         joinMeetingConfirmDialog?.setCancelabled(false)
-        joinMeetingConfirmDialog?.setMeetingInfoField(meetingInfoField)
+        joinMeetingConfirmDialog?.setMeetingInfoField(meetingInfoField.toMutableList())
         joinMeetingConfirmDialog?.show(supportFragmentManager)
     }
 

@@ -20,6 +20,8 @@ import com.ralrotro.education.databinding.LayoutEduQuestionOptionBinding
 import com.ralrotro.education.entity.Question
 import com.ralrotro.education.widget.dialog.PictureDialog
 import com.ralrotro.library.utils.DisplayUtil
+import education.exam.adapter.OptionCheckListener
+import kotlin.jvm.internal.Ref
 
 /**
  * Renders one exam question per row. The option or input views are rebuilt inside llOptions on
@@ -99,10 +101,9 @@ class EducationExamAdapter(val manager: FragmentManager) : BaseQuickAdapter<Ques
                     )
                 }
             } else {
-                // Selected option ids are kept as strings so they can be compared with the
-                // comma-split correctId. A new empty list is made on every bind.
-                var selectList: ArrayList<String>? =
-                    ArrayList<String>()
+                // Ids of the checked options. A new empty set is made on every bind.
+                val selected = Ref.ObjectRef<MutableSet<Int>>()
+                selected.element = mutableSetOf()
                 questionItem.optionList.forEach {
                     val optionBinding: LayoutEduQuestionOptionBinding =
                         DataBindingUtil.inflate(
@@ -127,34 +128,9 @@ class EducationExamAdapter(val manager: FragmentManager) : BaseQuickAdapter<Ques
                         }
                     }
                     //添加监听
-                    optionBinding.checkBox.setOnCheckedChangeListener(object :
-                        CompoundButton.OnCheckedChangeListener {
-                        override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                            optionBinding.llCheck.isSelected = isChecked
-                            if (isChecked) {
-                                // SINGLE marks only the tapped option as checked in the model and
-                                // clears the rest.
-                                if (questionItem.type == "SINGLE") {
-                                    questionItem.optionList.forEach {
-                                        it.isChecked = it.optionId == optionBinding.option?.optionId
-                                        if (it.optionId == optionBinding.option?.optionId)
-                                            selectList?.add("${it.optionId}")
-                                    }
-                                } else if (questionItem.type == "MANY") {
-                                    optionBinding.option?.isChecked = isChecked
-                                    selectList?.add("${optionBinding.option?.optionId}")
-                                }
-                                if (analysis)
-                                    binding.llAnswer.visibility = View.VISIBLE
-                                else
-                                    binding.llAnswer.visibility = View.GONE
-                            } else {
-                                // Unchecking removes one matching id string from selectList.
-                                optionBinding.option?.isChecked = isChecked
-                                selectList?.remove("${optionBinding.option?.optionId}")
-                            }
-                        }
-                    })
+                    optionBinding.checkBox.setOnCheckedChangeListener(
+                        OptionCheckListener(optionBinding, questionItem, selected, this, binding)
+                    )
                     binding.llOptions.addView(optionBinding.root, lp)
                     // These run once per option but always set the same state. Choice rows show
                     // both result lines.
@@ -170,14 +146,15 @@ class EducationExamAdapter(val manager: FragmentManager) : BaseQuickAdapter<Ques
                         split = its.split(",")
                     }
                     // This is reassigned for each option, so the last one wins. All of them
-                    // capture the same selectList and split, so the result is the same.
+                    // capture the same selection and split, so the result is the same.
                     binding.llAnalysisLook.setOnClickListener {
                         binding.llAnalysisResult.visibility = View.VISIBLE
                         //当前结果
                         split?.let {
                             // Order does not matter. With correct "3,5", a selection of [5,3] is
                             // right and [3] is wrong.
-                            if (it.size == selectList?.size && it.containsAll(selectList!!)) {
+                            val chosen = selected.element.map { id -> "$id" }
+                            if (it.size == chosen.size && it.containsAll(chosen)) {
                                 binding.tvCurResult.text = "回答正确"
                                 binding.tvCurResult.setTextColor(Color.parseColor("#0078FF"))
                             } else {
@@ -208,6 +185,44 @@ class EducationExamAdapter(val manager: FragmentManager) : BaseQuickAdapter<Ques
                         )
                     }
                 }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * One option's checkbox changed: SINGLE keeps only the tapped option checked in the model,
+         * MANY toggles just this one; the ids of the checked options are kept in [selectedRef].
+         */
+        @JvmStatic
+        fun onOptionChecked(
+            optionBinding: LayoutEduQuestionOptionBinding,
+            questionItem: Question,
+            selectedRef: Ref.ObjectRef<MutableSet<Int>>,
+            adapter: EducationExamAdapter,
+            binding: AdapterEducationExamBinding,
+            buttonView: CompoundButton?,
+            isChecked: Boolean
+        ) {
+            optionBinding.llCheck.isSelected = isChecked
+            if (isChecked) {
+                if (questionItem.type == "SINGLE") {
+                    questionItem.optionList.forEach {
+                        it.checked = it.optionId == optionBinding.option?.optionId
+                        if (it.optionId == optionBinding.option?.optionId)
+                            selectedRef.element.add(it.optionId)
+                    }
+                } else if (questionItem.type == "MANY") {
+                    optionBinding.option?.checked = isChecked
+                    optionBinding.option?.let { selectedRef.element.add(it.optionId) }
+                }
+                if (adapter.analysis)
+                    binding.llAnswer.visibility = View.VISIBLE
+                else
+                    binding.llAnswer.visibility = View.GONE
+            } else {
+                optionBinding.option?.checked = isChecked
+                optionBinding.option?.let { selectedRef.element.remove(it.optionId) }
             }
         }
     }

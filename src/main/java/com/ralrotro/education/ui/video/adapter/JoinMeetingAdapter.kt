@@ -2,6 +2,7 @@ package com.ralrotro.education.ui.video.adapter
 
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.util.isNotEmpty
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

@@ -53,8 +53,8 @@ class ChoosePaperDialog : BaseFragmentDialog<DialogChoosePaperBinding,ChoosePape
     override fun initData() {
         vModel.papers.observe(this){papers->
             if(papers!=null&&papers.isNotEmpty()){
-                paperItems=papers
-                initRadioButton(papers)
+                paperItems=papers.toMutableList()
+                initRadioButton(paperItems!!)
             }
 
         }

@@ -40,7 +40,7 @@ class MeetingMoreCheckDialog() : BaseFragmentDialog<LayoutPickerCheckOptionsBind
     override fun initListener() {
         setClickListener(vBinding.tvCusCancel, vBinding.tvCusSure)
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getData()[position] as? OptionItem
+            val item = adapter.data[position] as? OptionItem
             item?.let {
                 val textView = view.findViewById<TextView>(R.id.tv_title)
                 val checkBox = view.findViewById<CheckBox>(R.id.cb_checked)

@@ -95,7 +95,7 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
 
     fun getCurState(cur: Int): Boolean {
         // A null adapter gives false, but cur must still be a valid index.
-        return mAdapter?.getData()?.get(cur)?.finishReadingFlag ?: false
+        return mAdapter?.data?.get(cur)?.finishReadingFlag ?: false
     }
 
     private fun setNewList(time: Int, pos: Int, v: ArrayList<VideoRecord>) {
