@@ -27,7 +27,8 @@ class LibraryUtilTest {
     @Before
     fun initStore() {
         MMKVUtil.init(RuntimeEnvironment.getApplication())
-        MMKVUtil.getInstance().clearAll()
+        // binds the store to this test's application (an earlier test may have bound it to its own)
+        MMKVUtil().clearAll()
     }
 
     /** Sends one request through HeaderInterceptor and returns the request that left it. */
