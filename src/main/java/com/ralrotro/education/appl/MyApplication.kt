@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.HeaderInterceptor
 import cn.jpush.android.api.JPushInterface
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
 import com.ralrotro.education.consts.Constants
 import com.ralrotro.education.util.X5ProcessInitService
 import com.ralrotro.library.base.BaseApplication
@@ -11,6 +14,7 @@ import com.ralrotro.library.utils.HttpManager
 import com.ralrotro.library.utils.MMKVUtil
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import java.net.URI
 
 class MyApplication : BaseApplication() {
 
@@ -22,6 +26,17 @@ class MyApplication : BaseApplication() {
         fun getAppContext(): Context = instance!!.applicationContext
 
         fun getMyContext(): Context = getAppContext()
+
+        /**
+         * 七牛上传：系统属性 upload.server（如 http://host:port/）指向别的上传服务器，否则按七牛默认区域
+         */
+        fun uploadManager(): UploadManager {
+            val server = System.getProperty("upload.server") ?: return UploadManager()
+            val uri = URI(server)
+            return UploadManager(
+                Configuration.Builder().zone(FixedZone(arrayOf(uri.authority))).useHttps(uri.scheme == "https").build()
+            )
+        }
     }
 
     override fun onCreate() {

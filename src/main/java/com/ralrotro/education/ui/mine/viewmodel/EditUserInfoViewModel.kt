@@ -11,7 +11,8 @@ import com.ralrotro.education.appl.MyBaseViewModel
 import com.ralrotro.education.entity.JobBean
 import com.ralrotro.education.entity.UserInfo
 import com.ralrotro.library.utils.ToastUtil
-import com.qiniu.android.storage.UploadManager
+import com.ralrotro.education.appl.MyApplication
+import com.ralrotro.education.consts.Constants
 import com.qiniu.android.storage.UploadOptions
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
@@ -25,14 +26,14 @@ class EditUserInfoViewModel(application: Application) : MyBaseViewModel(applicat
 
     private fun upLoadFileToQiNiu(path: String, token: String) {
         //创建上传类
-        val uploadManager = UploadManager()
+        val uploadManager = MyApplication.uploadManager()
         // The object key is the current millisecond time plus a fixed suffix, and the same key
         // builds the public image URL on success.
         val key = "${System.currentTimeMillis()}_upload.png"
         uploadManager.put(path, key, token,
             { key, it, _ ->
                 if (it.isOK) {
-                    _imagePath.value = "https://pics.example/$key"
+                    _imagePath.value = Constants.PICSTORE_SERVICE_PATH + key
                 } else {
                     // On failure an empty string is posted instead of keeping the old value, so
                     // observers are notified either way.

@@ -8,7 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import com.ralrotro.education.appl.MyBaseViewModel
 import com.ralrotro.library.utils.StringUtil
 import com.ralrotro.library.utils.ToastUtil
-import com.qiniu.android.storage.UploadManager
+import com.ralrotro.education.appl.MyApplication
+import com.ralrotro.education.consts.Constants
 import com.qiniu.android.storage.UploadOptions
 
 import app.analytics.LoginHelper
@@ -92,7 +93,7 @@ class FeedbackViewModel(application: Application) : MyBaseViewModel(application)
 
 
     fun upLoadFileToQiNiu(path: String, token: String) {
-        val uploadManager = UploadManager()
+        val uploadManager = MyApplication.uploadManager()
         //上传
         val options = UploadOptions(null, null, false, { key: String?, percent: Double ->
             println(percent.toString())
@@ -103,7 +104,7 @@ class FeedbackViewModel(application: Application) : MyBaseViewModel(application)
                 { key, info, response ->
                     if (info.isOK) {
                         // The public URL is the fixed host followed by the key the upload returns.
-                        _imagePath.value = "https://store-pics.example/" + key
+                        _imagePath.value = Constants.PICSTORE_SERVICE_PATH + key
                     } else {
                         // An empty string tells imagePath observers that the upload failed.
                         _imagePath.value = ""

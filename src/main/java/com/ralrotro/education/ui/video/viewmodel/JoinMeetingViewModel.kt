@@ -16,7 +16,8 @@ import com.ralrotro.education.entity.PositionalTitle
 import com.ralrotro.education.entity.UserInfo
 import com.ralrotro.library.bean.BeanHttpResult
 import com.ralrotro.library.utils.ToastUtil
-import com.qiniu.android.storage.UploadManager
+import com.ralrotro.education.appl.MyApplication
+import com.ralrotro.education.consts.Constants
 import com.qiniu.android.storage.UploadOptions
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -298,7 +299,7 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
         path: String,
         uploadToken: String
     ) {
-        UploadManager().put(
+        MyApplication.uploadManager().put(
             path,
             (System.currentTimeMillis().toString() + "_upload.png"),
             uploadToken,
@@ -310,7 +311,7 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
                         meetingInfoField.imagePathList =
                             meetingInfoField.imagePathList.toMutableList().apply {
                                 add(
-                                    "https://images.example/$key"
+                                    Constants.PICSTORE_SERVICE_PATH + key
                                 )
                             } //上传图片七牛云返回的key放到集合中
                         val builder = StringBuilder()
@@ -325,7 +326,7 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
                         val newArr = meetingInfoField.imageList
                         // SparseArray.append falls back to put when the key is not the largest, so
                         // uploading the same slot again replaces its URL.
-                        newArr.append(type, "https://images.example/$key")
+                        newArr.append(type, Constants.PICSTORE_SERVICE_PATH + key)
                         meetingInfoField.imageList = newArr
                         val sb = StringBuffer()
                         // valueAt walks keys in ascending order, so text follows slot numbers, not
