@@ -203,11 +203,11 @@ class ExoPlayerView : StyledPlayerView {
     }
 
     fun play() {
-        exoPlayerHelper?.onHostPause()
+        exoPlayerHelper?.prepareAndPlay()
     }
 
     fun pause() {
-        exoPlayerHelper?.resume()
+        exoPlayerHelper?.onHostPause()
     }
 
     fun stop() {
@@ -273,7 +273,7 @@ class ExoPlayerView : StyledPlayerView {
     }
 
     fun resume() {
-        exoPlayerHelper?.stop()
+        exoPlayerHelper?.resume()
     }
 
     class WatchCountDownTimer(

@@ -461,7 +461,7 @@ class CourseDetailActivity :
         if (TextUtils.equals("DATA_TYPE_COURSE", vType)) {
             bundle.putString("intent_video_type", "SERIES_VIDEO")
         } else if (TextUtils.equals("DATA_TYPE_VIDEO", vType)) {
-            bundle.putString("intent_video_type", "DATA_TYPE_VIDEO")
+            bundle.putString("intent_video_type", "VIDEO")
         }
         toActivityForResult(JoinMeetingActivity::class.java, bundle, REQUEST_MEET)
     }

@@ -974,9 +974,8 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                     curMeetingInfoField?.let {
                         it.text = name
                     }
-                    data.getBooleanExtra("intent_is_input", false)
                     curMeetingInfoField?.let {
-                        it.isInputHospital = true
+                        it.isInputHospital = data.getBooleanExtra("intent_is_input", false)
                     }
 
                 }
