@@ -22,6 +22,8 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.google.android.exoplayer2.ExoPlayer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowLooper
@@ -42,7 +44,7 @@ abstract class VideoTestBase : AppTestBase() {
         ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
         val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, "video/avc") }
         val level = MediaCodecInfo.CodecProfileLevel().apply {
-            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh; level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline; level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
         }
         val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setProfileLevels(arrayOf(level))
             .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()
@@ -81,19 +83,25 @@ abstract class VideoTestBase : AppTestBase() {
         Robolectric.buildActivity(cls, intent).setup().also { screens += it; idle() }
 
     /** The detail screen with the extras startCourseDetail puts, once its detail has loaded. */
+    private val players = ArrayList<com.ralrotro.education.util.exoplayer.ExoPlayerView>()
+
     fun detail(type: String, id: String): ActivityController<CourseDetailActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java)
             .putExtra("intent_video_type", type).putExtra("intent_video_id", id).putExtra("intent_forward_page", "首页")
-        return open(CourseDetailActivity::class.java, intent).also { c -> waitFor("detail $id") { c.get().courseDetail != null } }
+        return open(CourseDetailActivity::class.java, intent).also { c ->
+            players += c.get().vBinding.pvVideo
+            waitFor("detail $id") { c.get().courseDetail != null }
+        }
     }
 
-    /** Lets time pass (quarter-second steps, the player's threads keeping up) until [done]. */
+    /** Lets time pass in 20 ms steps, the player's own thread catching up after each, until [done]. */
     fun playUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!done()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(2)
+            players.forEach { runCatching { shadowOf((it.player as ExoPlayer).playbackLooper).idle() } }
+            idle()
         }
     }
 
