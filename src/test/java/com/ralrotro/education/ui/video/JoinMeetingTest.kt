@@ -14,6 +14,7 @@ import com.ralrotro.education.ui.mine.activity.SearchHospitalActivity
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
 import com.ralrotro.education.ui.video.activity.JoinMeetingActivity
 import com.ralrotro.education.ui.video.dialog.JoinMeetingConfirmDialog
+import com.ralrotro.education.ui.video.dialog.MeetingMoreCheckDialog
 import com.ralrotro.education.widget.dialog.PictureSelectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,7 +113,8 @@ class JoinMeetingTest : VideoTestBase() {
             {"fieldId":1,"fieldTitle":"姓名","fieldCode":"name","contentType":"input","inputFlag":true},
             {"fieldId":2,"fieldTitle":"身份证号","fieldCode":"identity","contentType":"input","inputFlag":true},
             {"fieldId":3,"fieldTitle":"邮箱","fieldCode":"email","contentType":"input","inputFlag":false},
-            {"fieldId":4,"fieldTitle":"工作单位","fieldCode":"company","contentType":"input","inputFlag":true}]}""")
+            {"fieldId":4,"fieldTitle":"工作单位","fieldCode":"company","contentType":"input","inputFlag":true},
+            {"fieldId":5,"fieldTitle":"关注方向","fieldCode":"topic","contentType":"more-select","inputFlag":false,"options":["心内","急诊","影像"]}]}""")
         login()
         val cda = detail("DATA_TYPE_VIDEO", "206").get()
         cda.vBinding.pvVideo.iv_start!!.performClick()
@@ -134,13 +136,18 @@ class JoinMeetingTest : VideoTestBase() {
         jma.input("工作单位").performClick()
         shadowOf(jma).receiveResult(Intent(jma, SearchHospitalActivity::class.java), Activity.RESULT_OK,
             Intent().putExtra("intent_hospital", "北京大学第一医院").putExtra("intent_is_input", false))
+        jma.input("关注方向").performClick()
+        idle()
+        val topics = (dialog(jma) as MeetingMoreCheckDialog).vBinding.recycler
+        listOf(2, 0).forEach { topics.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        tap(dialog(jma)!!.requireView(), "确定")
         submit(jma)
         val confirm = dialog(jma) as JoinMeetingConfirmDialog
-        assertEquals(listOf("姓名", "身份证号", "工作单位"), confirm.meetingInfoFields!!.map { it.fieldTitle })
+        assertEquals(listOf("姓名", "身份证号", "工作单位", "关注方向"), confirm.meetingInfoFields!!.map { it.fieldTitle })
         assertFalse(jma.uploadHospitalName)
         tap(confirm.requireView(), "确认提交")
         waitFor("sign-up") { jma.isFinishing }
-        assertEquals(listOf("李雷", "11010119900307123X", "", "北京大学第一医院"), jma.valueList.map { it.value })
+        assertEquals(listOf("李雷", "11010119900307123X", "", "北京大学第一医院", "心内,影像"), jma.valueList.map { it.value })
         assertTrue(api("v2/media/video/open/details/206?password=")["registerFlag"].asBoolean)
     }
 }

@@ -42,7 +42,7 @@ class MeetingMoreCheckDialog() : BaseFragmentDialog<LayoutPickerCheckOptionsBind
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as? OptionItem
             item?.let {
-                val textView = view.findViewById<TextView>(R.id.tv_title)
+                val textView = view.findViewById<TextView>(R.id.tv_cus_content)
                 val checkBox = view.findViewById<CheckBox>(R.id.cb_checked)
                 // The row's own CheckBox state decides the toggle, and tList is updated in step
                 // with it so both stay matched.
