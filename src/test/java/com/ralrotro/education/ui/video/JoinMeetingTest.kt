@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.ralrotro.education.R
 import com.ralrotro.education.consts.Constants
 import com.ralrotro.education.entity.MeetingInfoField
@@ -24,8 +25,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import java.io.File
 
 class JoinMeetingTest : VideoTestBase() {
@@ -54,6 +53,19 @@ class JoinMeetingTest : VideoTestBase() {
         idle()
     }
 
+    /** Adds a picture from the gallery: the picker dialog, then the gallery's result (what the device gives back). */
+    private fun choosePhoto(jma: JoinMeetingActivity, file: String) {
+        jma.findViewById<View>(R.id.ivAddImage).performClick()
+        idle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        // the picker ignores taps within 0.6 s of the last one it took (a new process starts with none)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
+        tap((dialog(jma) as PictureSelectDialog).requireView(), "从相册选择")
+        val photo = LocalMedia().apply { path = file; realPath = file }
+        shadowOf(jma).receiveResult(Intent(jma, PictureSelectorTransparentActivity::class.java), Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(photo)))
+    }
+
     private fun submit(jma: JoinMeetingActivity) = tap(jma.window.decorView, "提交报名")
 
     @Test
@@ -79,14 +91,7 @@ class JoinMeetingTest : VideoTestBase() {
         shadowOf(jma).receiveResult(Intent(jma, AreaListActivity::class.java), Activity.RESULT_OK,
             Intent().putExtra("intent_city", "广东省,44,广州市,4401"))
 
-        jma.findViewById<View>(R.id.ivAddImage).performClick()
-        idle()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the picker ignores taps within 0.6 s of the device's start
-        tap((dialog(jma) as PictureSelectDialog).requireView(), "从相册选择")
-        val photo = LocalMedia().apply { path = File("stubs/server/media/green.png").absolutePath; realPath = path }
-        shadowOf(jma).receiveResult(Intent(jma, PictureSelectorTransparentActivity::class.java), Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(photo)))
+        choosePhoto(jma, File("stubs/server/media/green.png").absolutePath)
         waitFor("upload") { toast() == "图片上传成功" }
         val url = jma.field("执业证书照片").text!!
         assertTrue(url.startsWith(Constants.PICSTORE_SERVICE_PATH))
@@ -149,5 +154,23 @@ class JoinMeetingTest : VideoTestBase() {
         waitFor("sign-up") { jma.isFinishing }
         assertEquals(listOf("李雷", "11010119900307123X", "", "北京大学第一医院", "心内,影像"), jma.valueList.map { it.value })
         assertTrue(api("v2/media/video/open/details/206?password=")["registerFlag"].asBoolean)
+    }
+
+    @Test
+    fun aPictureThatCannotBeUploadedLeavesTheFormUsable() {
+        server.reset("""{"upload":{"accessKey":"ak","secretKey":"sk","buckets":[],"tokenSeconds":60},
+            "formFields":[{"fieldId":9,"fieldTitle":"执业证书照片","fieldCode":"certificate","contentType":"picture","inputFlag":true}]}""")
+        login()
+        val jma = signUp(detail("DATA_TYPE_VIDEO", "206").get())
+        choosePhoto(jma, "")
+        idle()
+        assertEquals("上传图像为空", toast())
+        assertNull(dialog(jma))
+        choosePhoto(jma, File("stubs/server/media/green.png").absolutePath)
+        waitFor("token refused") { toast() == "图片上传失败，请重新上传！" }
+        idle()
+        assertNull(dialog(jma))
+        submit(jma)
+        assertEquals("请完善执业证书照片", toast())
     }
 }

@@ -952,13 +952,13 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
 
                     LogUtil.d("ilist...>${iList}_$itemPath2")
 
-                    setLoadMsg("数据提交中")
-                    showLoad()
-
                     if (itemPath2.isNullOrBlank()) {
                         ToastUtil.showShort("上传图像为空")
                         return
                     }
+
+                    setLoadMsg("数据提交中")
+                    showLoad()
 
                     curMeetingInfoField?.let {
                         vModel.uploadImage(curImgType, it, itemPath2)

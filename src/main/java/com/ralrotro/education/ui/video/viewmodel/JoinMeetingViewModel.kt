@@ -286,6 +286,7 @@ class JoinMeetingViewModel(application: Application) : MyBaseViewModel(applicati
                             upLoadFileToQiNiu(type, meetingInfoField, path, it.entity.toString())
                         }
                     } else {
+                        _uploadImageSuccess.value = null
                         ToastUtil.showShort("图片上传失败，请重新上传！")
                     }
                 }
