@@ -32,7 +32,7 @@ public class ImagePicker {
         // which the caller must check for.
         selector
                 .openSystemGallery(SelectMimeType.ofImage())
-                .setSelectionMode(2)
+                .setSelectionMode(1) // one image per pick: callers read only the first result
                 .setCropEngine(enableCrop ? new CropEngine() : null)
                 .setCompressEngine(new CompressEngine())
                 .forSystemResultActivity(188);

@@ -21,7 +21,7 @@ import com.ralrotro.education.entity.CertsInfo;
  */
 public abstract class AdapterMycertsListBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout re;
+  public final RelativeLayout clCertItem;
 
   @NonNull
   public final TextView tvBtn;
@@ -37,9 +37,9 @@ public abstract class AdapterMycertsListBinding extends ViewDataBinding {
   public CertsInfo mListItem;
 
   public AdapterMycertsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout re, TextView tvBtn, TextView tvCertificateDesc) {
+      RelativeLayout clCertItem, TextView tvBtn, TextView tvCertificateDesc) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.re = re;
+    this.clCertItem = clCertItem;
     this.tvBtn = tvBtn;
     this.tvCertificateDesc = tvCertificateDesc;
   }

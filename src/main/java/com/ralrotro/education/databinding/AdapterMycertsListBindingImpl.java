@@ -61,7 +61,7 @@ public class AdapterMycertsListBindingImpl extends AdapterMycertsListBinding  {
     this.mboundView3.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
-    this.re.setTag(null);
+    this.clCertItem.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -148,7 +148,7 @@ class PictureSelectDialog : BaseFragmentDialog<DialogPictureSelectBinding,ViewMo
     fun openGallery() {
         PictureSelector.create(bActivity)
             .openSystemGallery(SelectMimeType.ofImage())
-            .setSelectionMode(2)
+            .setSelectionMode(1)
             .setCropEngine(if(isCrop) CropEngine() else null)
             .setCompressEngine(CompressEngine())
             .forSystemResultActivity(188)

@@ -167,7 +167,7 @@ class DepartmentActivity : BaseActivity<ActivityDepartmentBinding, DepartmentVie
             TitleBarHelper(this@DepartmentActivity, this).setTitle("")
         }
 
-        Intent().getParcelableArrayListExtra<Parcelable>("intent_select_tag")
+        intent.getParcelableArrayListExtra<Parcelable>("intent_select_tag")
         // Shows "0/1" before any tag is chosen.
         updateNum()
 

@@ -107,7 +107,7 @@ class EditUserInfoActivity :
      */
     private fun setUserData() {
         userInfo?.let {
-            uImage = it.userPic.toString()
+            uImage = it.userPic ?: ""
             ImageUtil.loadCircularUrl(bActivity, uImage, vBinding.ivHead)
             vBinding.etNick.setText(it.nickName)
             if (!it.sex.isNullOrBlank()) {
@@ -290,14 +290,15 @@ class EditUserInfoActivity :
                     val selectList = PictureSelector.obtainSelectorList(data)
                     // An empty selection makes index 0 throw. The catch below then closes the
                     // loading dialog and shows a toast.
-                    uImage = selectList[0].availablePath
-                    loadingDialog?.setLoadMsg("数据提交中")
-                    loadingDialog?.show(supportFragmentManager)
-                    if (uImage.isBlank()) {
+                    // uImage takes the uploaded URL only (imagePath), never the local file path.
+                    val path: String = selectList[0].availablePath
+                    if (path.isBlank()) {
                         ToastUtil.showShort("上传图像为空")
                         return
                     }
-                    vModel.uploadImage(uImage)
+                    loadingDialog?.setLoadMsg("数据提交中")
+                    loadingDialog?.show(supportFragmentManager)
+                    vModel.uploadImage(path)
                 } catch (ex: Exception) {
                     loadingDialog?.dismissAllowLoss()
                     ToastUtil.showShort("图像上传异常")

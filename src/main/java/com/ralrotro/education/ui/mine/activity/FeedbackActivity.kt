@@ -119,11 +119,11 @@ class FeedbackActivity :
                 // Only the first selected item is used. An empty result throws here, and the catch
                 // closes the dialog.
                 val path = result[0].availablePath
-                setLoadMsg("图片上传中")
-                showLoad()
                 if (path.isNullOrBlank()) {
                     ToastUtil.showShort("上传图像为空")
                 } else {
+                    setLoadMsg("图片上传中")
+                    showLoad()
                     vModel.uploadImage(path)
                 }
             } catch (e: Exception) {

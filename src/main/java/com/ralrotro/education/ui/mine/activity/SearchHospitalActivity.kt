@@ -85,13 +85,13 @@ class SearchHospitalActivity :
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val info = adapter.data[position] as? HospitalInfo
             when (view.id) {
-                R.id.ll_item -> {
+                R.id.ll_content -> {
                     if (info != null) {
                         backData(info.name, false)
                     }
                 }
 
-                R.id.tv_dx -> {
+                R.id.tv_click -> {
                     // Lets the user return the typed text instead of a listed unit.
                     vBinding.tvSearch.visibility = View.VISIBLE
                 }

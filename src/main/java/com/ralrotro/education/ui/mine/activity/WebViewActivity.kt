@@ -163,10 +163,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, ViewModel>(R.layout
                     }
                 }
 
-                if (intercept) {
-                    //在这里设置webview内容
-                    view?.loadUrl(url)
-                }
+                // http(s) stays in this WebView, which goes on loading it itself (false)
                 return !intercept
             }
 

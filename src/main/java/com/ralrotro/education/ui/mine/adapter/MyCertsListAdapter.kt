@@ -12,7 +12,7 @@ class MyCertsListAdapter :
     init {
         // Clicks on these two child views go to the item-child click listener, not the item click
         // listener.
-        addChildClickViewIds(R.id.re, R.id.tv_certificate_desc)
+        addChildClickViewIds(R.id.cl_cert_item, R.id.tv_btn)
     }
 
     override fun convert(holder: BaseDataBindingHolder<AdapterMycertsListBinding>, item: CertsInfo) {

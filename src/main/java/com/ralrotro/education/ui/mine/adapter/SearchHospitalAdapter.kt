@@ -18,7 +18,7 @@ class SearchHospitalAdapter :
     BaseQuickAdapter<HospitalInfo, BaseDataBindingHolder<AdapterHospitalBinding>>(R.layout.adapter_hospital) {
 
     init {
-        addChildClickViewIds(R.id.tv_add_manual, R.id.re_add)
+        addChildClickViewIds(R.id.ll_content, R.id.tv_click)
     }
 
     override fun convert(holder: BaseDataBindingHolder<AdapterHospitalBinding>, item: HospitalInfo) {

@@ -51,8 +51,8 @@ class FeedbackViewModel(application: Application) : MyBaseViewModel(application)
             }
 
             beanResult({ getService(ContentApi::class.java).submitFeedback(map.toRequestBody()) }, {
-                // Only errorCode "200" counts as success. Any other code posts false without a
-                // toast.
+                // Only errorCode "200" counts as success. Any other code posts false, and onError
+                // below shows the server's message.
                 if (it.errorCode == "200") {
                     _result.value = true
 
