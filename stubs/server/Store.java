@@ -40,7 +40,7 @@ final class Store {
         shape("HomePoster", "code,coverPhoto,createTime,endTime,link,platform,posterId,serviceId,serviceType,startTime,status,title");
         shape("NewsInfo", "id,userId,title,content,tagId,images,newsStatus,blogType,labelIds,status,authorId,pushDate,"
                 + "relevanceSourceId,videoUrl,authorOrg,shareTitle,shareDes,shareImage,authorName,videoImages,labelName,"
-                + "videoTitle,collectionType,blogIds,newsTypeId,newsTypeName,labelNames,platform,caseLabelName");
+                + "videoTitle,collectionType,blogIds,newsTypeId,newsTypeName,labelNames,platform,caseLabelName,readNum");
         shape("CourseVideo", "title,programId,url,authorName,authorTitle,chargeType,company,coverPhoto,createTime,des,"
                 + "discountEndTime,discountStartTime,eventId,hotWords,labelIds,labelNames,listCoverPhoto,videoId,videoType,"
                 + "videoUserName,seriesId");

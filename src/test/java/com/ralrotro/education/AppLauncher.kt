@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit
  * Starts the backend replacement on the given port (default 8080) and runs the app in Robolectric,
  * its host here, from the manifest's launcher activity. It does the host's part only: it starts
  * the activities the app asks for, lets time pass, and prints which screen is showing. Input comes
- * from standard input, one command a line: `tap <text>` (the visible view showing that text),
- * `back`, `quit`.
+ * from standard input, one command a line: `tap <text>` (the visible view showing that text, or
+ * `tap #<id name>`, the visible view with that id), `back`, `quit`.
  */
 object AppLauncher {
     @JvmStatic
@@ -88,6 +88,8 @@ class LauncherSession {
     private fun find(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
         if (view is TextView && view.text.toString() == text) return view
+        // `tap #name` taps the view whose id is R.id.name (for views that show no text)
+        if (text.startsWith("#") && view.id != View.NO_ID && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == text.drop(1)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }

@@ -1,7 +1,10 @@
 package com.ralrotro.education.ui
 
+import android.view.View
 import com.ralrotro.education.AppTestBase
+import com.ralrotro.education.R
 import com.ralrotro.education.consts.Constants
+import com.ralrotro.education.ui.guide.activity.GuideActivity
 import com.ralrotro.education.ui.guide.activity.SplashActivity
 import com.ralrotro.education.ui.home.activity.MainActivity
 import com.ralrotro.education.widget.dialog.SplashAgreementDialog
@@ -23,14 +26,25 @@ class StartTest : AppTestBase() {
         assertEquals(true, store().decode(Constants.SP_AGREED_PRIVACYPOLICY, false))
         assertTrue(splash.isFinishing)
 
+        // S2: the picture guide, once; a tap on its picture leaves for MainActivity
+        val guide = follow(GuideActivity::class.java)
+        waitFor("guide picture") { guide.findViewById<View>(R.id.iv_image) != null }
+        guide.findViewById<View>(R.id.iv_image).performClick()
+        assertTrue(guide.isFinishing)
+        assertEquals(false, store().decode(Constants.SP_FIRST_GUIDE, true))
+
         val main = follow(MainActivity::class.java)
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(com.ralrotro.education.R.id.tab_home)
         waitFor("home module tabs") { tabs.tabCount > 1 }
         assertEquals("5C在线课程", tabs.getTabAt(0)!!.text)
+
+        launch(SplashActivity::class.java)
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        follow(MainActivity::class.java)
     }
 
     @Test
-    fun declineFinishesAndALaterLaunchSkipsTheTerms() {
+    fun declineFinishesAndALaterLaunchSkipsTheTermsForTheGuideNotYetSeen() {
         val splash = launch(SplashActivity::class.java)
         tap((dialog(splash) as SplashAgreementDialog).requireView(), "不同意")
         assertTrue(splash.isFinishing)
@@ -40,6 +54,6 @@ class StartTest : AppTestBase() {
         val again = launch(SplashActivity::class.java)
         assertNull(dialog(again))
         ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS)
-        follow(MainActivity::class.java)
+        follow(GuideActivity::class.java)
     }
 }

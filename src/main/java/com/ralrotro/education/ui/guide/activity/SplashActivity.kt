@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.ralrotro.education.R
 import com.ralrotro.education.appl.MyApplication
+import com.ralrotro.education.consts.Constants
 import com.ralrotro.education.databinding.ActivitySpalshBinding
 import com.ralrotro.education.ui.home.activity.MainActivity
 import com.ralrotro.education.widget.dialog.SplashAgreementDialog
@@ -87,14 +88,16 @@ class SplashActivity : BaseActivity<ActivitySpalshBinding, ViewModel>(R.layout.a
     }
 
     fun toNext(wait: Boolean= true) {
+        // The picture guide comes once, until it is left for MainActivity.
+        val next = if (MMKVUtil.getInstance().decode(Constants.SP_FIRST_GUIDE, true) as Boolean) GuideActivity::class.java else MainActivity::class.java
         if (wait) {
             mHandler?.postDelayed({
-                toActivity(MainActivity::class.java)
+                toActivity(next)
                 finish()
             }, 1500)
 
         } else {
-            toActivity(MainActivity::class.java)
+            toActivity(next)
             finish()
 
         }

@@ -10,8 +10,8 @@ import com.ralrotro.library.utils.ImageUtil
 class GuideAdapter: BaseQuickAdapter<Int, BaseDataBindingHolder<AdapterGuideBinding>>(R.layout.adapter_guide){
 
     init {
-        // Clicks on ivBg reach the adapter's child click listener.
-        addChildClickViewIds(R.id.ivBg)
+        // Clicks on the image (ivBg, id iv_image) reach the adapter's child click listener.
+        addChildClickViewIds(R.id.iv_image)
     }
 
     override fun convert(

@@ -331,6 +331,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                     vModel.trackRegist()
                 }
             }else if(TextUtils.equals(msgEvent.messageKey,"event_loginout_success")){
+                // The next user's login sets the alias to their id again.
+                MMKVUtil.getInstance().encode("sp_jpush_id", false)
                 /*注销统计*/
                 vModel.trackLogout()
                 /*数据同步*/

@@ -39,8 +39,10 @@ class HomeViewModel(application: Application) : MyBaseViewModel(application) {
                     _bannerList.value = null
                 })
                 // A response whose errorCode is not "200" still posts a list holding only the
-                // course tab; only the onError path posts null, which drops that tab too.
+                // course tab; only a call that got no response posts null, which drops that tab too.
+                var answered = false
                 listMoreResult(tabs, onResult = {
+                    answered = true
                     // the course tab is always shown first
                     var list = arrayListOf<HomeTab>()
                     list.add(HomeTab("0", "5C在线课程", "COURSE"))
@@ -54,7 +56,7 @@ class HomeViewModel(application: Application) : MyBaseViewModel(application) {
                     }
                     _tabList.value = list
                 }, onError = { code, msg ->
-                    _tabList.value = null
+                    if (!answered) _tabList.value = null
                 })
             }
         }

@@ -18,11 +18,7 @@ class MainViewModel(application: Application) : MyBaseViewModel(application) {
         get() = _poster
 
 
-    private fun supplyWatchData(
-        index: Int,
-        record: DurationSupply,
-        list: ArrayList<DurationSupply>
-    ) {
+    private fun supplyWatchData(record: DurationSupply) {
         val params = mutableMapOf<String, Any>()
         params["duration"] = record.duration
         params["section"] = record.section
@@ -44,11 +40,12 @@ class MainViewModel(application: Application) : MyBaseViewModel(application) {
                 {
                     // The error code is compared as the string "200", not as a number.
                     if (it.errorCode == "200") {
-                        // Stored records are cleared only when the request for the last index
-                        // answers "200"; earlier requests do not affect clearing, and a failed
-                        // last request keeps every stored record.
-                        if (index == list.size - 1) {
+                        // Only this record leaves the stored queue; records whose request failed
+                        // stay for the next start or login.
+                        LoginHelper.getWatchRecords()?.let { all ->
+                            all.remove(record)
                             LoginHelper.clearWatchRecords()
+                            if (all.isNotEmpty()) LoginHelper.saveDurationSupplies(all)
                         }
                     }
                 }) {}
@@ -61,8 +58,8 @@ class MainViewModel(application: Application) : MyBaseViewModel(application) {
     fun supplyWatchRecord() {
         val list = LoginHelper.getWatchRecords()
         // A null list uploads nothing; each record gets its own request.
-        list?.forEachIndexed { index, record ->
-            supplyWatchData(index, record, list)
+        list?.forEach { record ->
+            supplyWatchData(record)
         }
     }
 

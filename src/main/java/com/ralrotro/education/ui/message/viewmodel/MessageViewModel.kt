@@ -50,6 +50,7 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
                 },
                 onEmpty = {
                     if (refresh) {
+                        _msgList.value = listOf()
                         setStateEmpty()
                     } else {
                         ToastUtil.showShort("暂无更多数据")
@@ -59,6 +60,7 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
                     if (refresh) {
                         // A failed refresh shows the empty state, while a failed load-more keeps
                         // the list already shown.
+                        _msgList.value = listOf()
                         setStateEmpty()
                     } else {
                         setStateMain()
