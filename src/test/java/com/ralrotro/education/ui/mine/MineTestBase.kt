@@ -1,7 +1,6 @@
 package com.ralrotro.education.ui.mine
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
