@@ -16,7 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class CourseDetailTest : VideoTestBase() {
 
@@ -47,6 +46,7 @@ class CourseDetailTest : VideoTestBase() {
         waitFor("detail, exam state and catalog") { cda.userTest != null && cda.catalog().adapter!!.itemCount == 3 }
         assertEquals("心血管疾病诊疗进展", cda.vBinding.pvVideo.tv_title!!.text)
         assertEquals(listOf("简介", "目录"), cda.tabs())
+        assertNotNull(viewWithText(cda.window.decorView, "主讲人：王强"))
         assertEquals(View.VISIBLE, cda.vBinding.llVideoJoin.visibility)
         assertEquals("参加考试", cda.vBinding.tvVideoExam.text)
         assertEquals(View.VISIBLE, cda.vBinding.pvVideo.exo_playback_speed!!.visibility)

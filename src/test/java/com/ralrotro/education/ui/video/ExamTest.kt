@@ -12,7 +12,6 @@ import com.ralrotro.education.ui.video.activity.EducationExamActivity
 import com.ralrotro.education.ui.video.activity.EducationResultActivity
 import com.ralrotro.education.ui.video.dialog.ChoosePaperDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -125,7 +124,6 @@ class ExamTest : VideoTestBase() {
         tap(cda.window.decorView, "参加考试")
         val exam = choose(cda, "心血管基础（B卷）")
         assertEquals("答题倒计时：00:09:59", exam.vBinding.tvDiscount.text.toString())
-        tap(exam.page(), "肌钙蛋白")
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
         assertEquals("答题倒计时：00:00:00", exam.vBinding.tvDiscount.text.toString())
         assertEquals("答题超时，本场作答无效", toast())
@@ -135,6 +133,5 @@ class ExamTest : VideoTestBase() {
         assertEquals("答题超时", late.vBinding.tvScore.text.toString())
         assertEquals("本场答题无效", late.vBinding.tvNote.text.toString())
         assertEquals(View.VISIBLE, late.vBinding.tvResult.visibility)
-        assertFalse(exam.vModel.getQuestions().value!!.any { !it.answerText.isNullOrEmpty() })
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -139,8 +140,12 @@ class JoinMeetingTest : VideoTestBase() {
         }
         jma.input("邮箱").setText("")
         jma.input("工作单位").performClick()
-        shadowOf(jma).receiveResult(Intent(jma, SearchHospitalActivity::class.java), Activity.RESULT_OK,
-            Intent().putExtra("intent_hospital", "北京大学第一医院").putExtra("intent_is_input", false))
+        val search = follow(SearchHospitalActivity::class.java)
+        search.findViewById<EditText>(R.id.et_search).setText("北京大学")
+        val units = search.findViewById<RecyclerView>(R.id.rv_search)
+        waitFor("units") { units.findViewHolderForAdapterPosition(0) != null }
+        units.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_content).performClick()
+        shadowOf(jma).receiveResult(Intent(jma, SearchHospitalActivity::class.java), shadowOf(search).resultCode, shadowOf(search).resultIntent)
         jma.input("关注方向").performClick()
         idle()
         val topics = (dialog(jma) as MeetingMoreCheckDialog).vBinding.recycler
