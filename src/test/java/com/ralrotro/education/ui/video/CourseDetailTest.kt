@@ -16,6 +16,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class CourseDetailTest : VideoTestBase() {
 
@@ -139,6 +141,11 @@ class CourseDetailTest : VideoTestBase() {
 
         cda.catalog().tapRow(1)
         playUntil("episode 2 for 3 s") { pv.player!!.isPlaying && pv.getPosition() >= 3000 }
+        pv.exo_playback_speed!!.performClick()
+        idle()
+        val speeds = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        speeds.tapRow(5)
+        assertEquals(1.5f, pv.player!!.playbackParameters.speed)
         screen.pause()
         playUntil("episode 2 reported") { record("SERIES", "102")["section"].asInt == 2 }
         val ep2 = record("SERIES", "102")["seriesVideoViewList"].asJsonArray[1].asJsonObject
@@ -179,5 +186,17 @@ class CourseDetailTest : VideoTestBase() {
         screen.configurationChange(Configuration(cda.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
         cda.vBinding.pvVideo.iv_back!!.performClick()
         assertTrue(cda.isFinishing)
+    }
+
+    @Test
+    fun aCourseWithoutSpeedOrSeekingHidesThoseControlsWhilePlaying() {
+        login()
+        val cda = detail("DATA_TYPE_COURSE", "106").get()
+        val pv = cda.vBinding.pvVideo
+        waitFor("catalog") { cda.catalog().adapter!!.itemCount == 3 }
+        pv.iv_start!!.performClick()
+        playUntil("playing") { pv.player!!.isPlaying }
+        assertEquals(View.GONE, pv.exo_playback_speed!!.visibility)
+        assertEquals(View.INVISIBLE, pv.exo_progress!!.visibility)
     }
 }
