@@ -110,9 +110,12 @@ class CourseDetailTest : VideoTestBase() {
         assertFalse(rec["finishReadingFlag"].asBoolean)
         assertEquals(4, rec["timePoint"].asInt)
         screen.resume()
-        playUntil("playing again") { pv.player!!.isPlaying }
-        assertTrue(pv.getPosition() >= 4000)
-        screen.pause().stop().destroy()
+        playUntil("2 s more") { pv.player!!.isPlaying && pv.getPosition() >= 6000 }
+        screen.pause()
+        playUntil("second report") { record("VIDEO", "202")["timePoint"].asInt == 6 }
+        // the learning time counts each watched second once: 4 s, then the 2 s after coming back
+        assertTrue(api("v2/datastore/duration/mine/total")["entity"].asDouble in 6.0..8.0)
+        screen.stop().destroy()
 
         val again = detail("DATA_TYPE_VIDEO", "202").get().vBinding.pvVideo
         waitFor("resume row") { again.ll_seek_record!!.visibility == View.VISIBLE }
