@@ -126,7 +126,7 @@ class CourseDetailTest : VideoTestBase() {
     }
 
     @Test
-    fun episodesPlayInOrderAndEachIsReportedUnderItsOwnSection() {
+    fun episodesPlayInOrderAndTheOneEndedOrLeftIsReportedUnderItsOwnSection() {
         login()
         val screen = detail("DATA_TYPE_COURSE", "102")
         val cda = screen.get()
@@ -149,8 +149,9 @@ class CourseDetailTest : VideoTestBase() {
         val speeds = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
         speeds.tapRow(5)
         assertEquals(1.5f, pv.player!!.playbackParameters.speed)
-        screen.pause()
-        playUntil("episode 2 reported") { record("SERIES", "102")["section"].asInt == 2 }
+        cda.catalog().tapRow(0)
+        playUntil("episode 2, the one left, reported") { record("SERIES", "102")["section"].asInt == 2 }
+        playUntil("episode 1 again") { pv.player!!.isPlaying }
         val ep2 = record("SERIES", "102")["seriesVideoViewList"].asJsonArray[1].asJsonObject
         assertEquals(3, ep2["timePoint"].asInt)
         assertFalse(ep2["finishReadingFlag"].asBoolean)
