@@ -1,9 +1,11 @@
 package com.ralrotro.education.widget.dialog
 
 import android.view.View
+import androidx.lifecycle.ViewModel
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.DialogImageCodeBinding
-import com.ralrotro.education.ui.login.viewmodel.LoginCodeViewModel
+import com.ralrotro.education.ui.login.viewmodel.ImageCodeModel
+import com.ralrotro.library.base.BaseActivity
 import com.ralrotro.library.base.BaseFragmentDialog
 import com.ralrotro.library.utils.DisplayUtil
 import com.ralrotro.library.utils.ImageUtil
@@ -12,10 +14,11 @@ import com.ralrotro.library.widget.dialog.LoadingDialog
 
 /**
  * Asks for the graphic verification code for the phone set through setMobilePhone. It closes
- * itself once imgState reports true.
+ * itself once imgState reports true. It works on the host screen's view model, so the host hears
+ * of the SMS sent (and starts its countdown).
  */
-class ImageCodeDialog : BaseFragmentDialog<DialogImageCodeBinding, LoginCodeViewModel>(R.layout.dialog_image_code,
-    LoginCodeViewModel::class.java) {
+class ImageCodeDialog : BaseFragmentDialog<DialogImageCodeBinding, ViewModel>(R.layout.dialog_image_code, null) {
+    private val model get() = (bActivity as BaseActivity<*, *>).vModel as ImageCodeModel
     var phone = ""
     var loadingDialog: LoadingDialog? = null
 
@@ -27,11 +30,11 @@ class ImageCodeDialog : BaseFragmentDialog<DialogImageCodeBinding, LoginCodeView
     override fun initView() {
         loadingDialog = LoadingDialog()
         // The first image is fetched as soon as the view is built, without the loading dialog.
-        vModel.getIMGCode()
+        model.getIMGCode()
     }
 
     override fun initData() {
-        vModel.imgCode.observe(this) {
+        model.imgCode.observe(this) {
             // Every image response hides the loading dialog, including a null one.
             loadingDialog?.dismissAllowLoss()
             it?.let { bitmap ->
@@ -40,7 +43,7 @@ class ImageCodeDialog : BaseFragmentDialog<DialogImageCodeBinding, LoginCodeView
         }
 
 
-        vModel.imgState.observe(this) {
+        model.imgState.observe(this) {
             loadingDialog?.dismissAllowLoss()
             // A false state leaves this dialog open so the user can refresh or retype the code.
             if (it) {
@@ -64,7 +67,7 @@ class ImageCodeDialog : BaseFragmentDialog<DialogImageCodeBinding, LoginCodeView
             }
             loadingDialog?.setLoadMsg("加载中")
             loadingDialog?.show(childFragmentManager,"LoadLogin")
-            vModel.getIMGCode()
+            model.getIMGCode()
         }else if (v === vBinding.tvConfirm) {
             // The input is trimmed, so whitespace alone counts as blank.
             val code = vBinding.etCode.text.trim().toString()
@@ -79,7 +82,7 @@ class ImageCodeDialog : BaseFragmentDialog<DialogImageCodeBinding, LoginCodeView
             DisplayUtil.hideSoftInput(vBinding.etCode)
             loadingDialog?.setLoadMsg("数据提交中")
             loadingDialog?.show(childFragmentManager,"LoadLogin")
-            vModel.getSimImgCode(phone, code)
+            model.getSimImgCode(phone, code)
         }
     }
 

@@ -14,7 +14,7 @@ class ImgCodeCallback(
     private val viewModel: LoginCodeViewModel
 ) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        viewModel._imgCode.value = null
+        viewModel._imgCode.postValue(null)
         ResponseUtil.setThrowableMsg(t, t.message)
     }
 
@@ -25,11 +25,11 @@ class ImgCodeCallback(
             if (response.isSuccessful) {
                 val body = response.body()!!
                 val bitmapTh = BitmapFactory.decodeStream(body.byteStream())
-                viewModel._imgCode.value = bitmapTh
+                viewModel._imgCode.postValue(bitmapTh)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel._imgCode.value = null
+            viewModel._imgCode.postValue(null)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ralrotro.library.utils.GsonUtil
 import com.ralrotro.library.utils.MMKVUtil
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import org.json.JSONObject
 import app.analytics.AppUtil
 import app.analytics.LoginHelper
@@ -27,7 +27,7 @@ class LoginAccountViewModel(application: Application) : MyBaseViewModel(applicat
 
     fun passLogin(phone: String, pass: String) {
         launch {
-            coroutineScope {
+            supervisorScope {
                 //处理合并接口
                 val param = HashMap<String, Any>()
                 param["phone"] = phone
@@ -64,7 +64,7 @@ class LoginAccountViewModel(application: Application) : MyBaseViewModel(applicat
                     } catch (e: Exception) {
                         _loginCode.value = Pair("-1", null)
                         // Every failure path cancels the lazy userInfo. An unstarted lazy child
-                        // would keep coroutineScope suspended forever, and cancelling also stops
+                        // would keep supervisorScope suspended forever, and cancelling also stops
                         // the user info request from running after a failed login.
                         userInfo.cancel()
                     }
@@ -72,7 +72,11 @@ class LoginAccountViewModel(application: Application) : MyBaseViewModel(applicat
                 }, onError = { error_code, error_msg ->
                     _loginCode.value = Pair(error_code, error_msg)
                     userInfo.cancel()
+                }, onEmpty = {
+                    _loginCode.value = Pair("-1", null)
+                    userInfo.cancel()
                 }, onNoNet = {
+                    _loginCode.value = Pair("-666", appl.getString(R.string.Throwable_UnknownHost))
                     userInfo.cancel()
                 })
                 // loginState becomes true only after the user info has been saved and the login
@@ -86,9 +90,11 @@ class LoginAccountViewModel(application: Application) : MyBaseViewModel(applicat
                     map["login_type"] = "账号密码"
                     trackData(R.string.login_01, map)
                     _loginState.value = true
-                }, onError = { _, _ ->
+                }, onError = { error_code, error_msg ->
+                    _loginCode.value = Pair(error_code, error_msg)
                     _loginState.value = false
                 }, onNoNet = {
+                    _loginCode.value = Pair("-666", appl.getString(R.string.Throwable_UnknownHost))
                     _loginState.value = false
                 })
             }

@@ -22,7 +22,7 @@ import org.json.JSONObject
 /**
  *  验证码登录相关方法
  * */
-class LoginCodeViewModel(application: Application) : MyBaseViewModel(application) {
+class LoginCodeViewModel(application: Application) : MyBaseViewModel(application), ImageCodeModel {
     private val _loginCode: MutableLiveData<Pair<String, String?>> = MutableLiveData()
     private val _loginState: MutableLiveData<Boolean> = MutableLiveData()
     private val _showImg: MutableLiveData<Boolean> = MutableLiveData()
@@ -63,17 +63,20 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                     put("is_success", false)
                     put("fail_reason", "$msg")
                 })
+            }, onNoNet = {
+                ToastUtil.show(R.string.Throwable_UnknownHost)
+                _downTime.value = false
             });
         }
     }
 
-    val imgState: LiveData<Boolean>
+    override val imgState: LiveData<Boolean>
         get() = _imgState
 
     val showImg: LiveData<Boolean>
         get() = _showImg
 
-    fun getSimImgCode(phone: String, img: String) {
+    override fun getSimImgCode(phone: String, img: String) {
         launch {
             val map = HashMap<String, Any>()
             map["phone"] = phone
@@ -85,6 +88,7 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
             }, onBean = {
                 ToastUtil.show(R.string.sended_code)
                 _imgState.value = true
+                _downTime.value = true
                 trackData(R.string.event_data_sms_send, mutableMapOf<String, Any>().apply {
                     put("service_scene", "登录")
                     put("is_success", true)
@@ -106,6 +110,9 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                     put("is_success", false)
                     put("fail_reason", "$msg")
                 })
+            }, onNoNet = {
+                ToastUtil.show(R.string.Throwable_UnknownHost)
+                _imgState.value = false
             });
         }
     }
@@ -116,7 +123,9 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
     /**
      * 获取图片验证码
      * */
-    fun getIMGCode() {
+    override fun getIMGCode() {
+        // A new captcha round: the last round's success must not close the dialog again.
+        _imgState.value = false
         launch {
             // Each request carries a new timestamp so repeated fetches are not identical.
             getService(UserApi::class.java).getImageCode(
@@ -127,7 +136,7 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
         }
     }
 
-    val imgCode: LiveData<Bitmap?>
+    override val imgCode: LiveData<Bitmap?>
         get() = _imgCode
 
     /**
@@ -181,8 +190,12 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                 }, onError = { errorCode, errorMessage ->
                     _loginCode.value = Pair(errorCode, errorMessage)
                     user.cancel()
+                }, onEmpty = {
+                    _loginCode.value = Pair("-1", null)
+                    user.cancel()
                 }, onNoNet = {
                     //异常处理
+                    _loginCode.value = Pair("-666", appl.getString(R.string.Throwable_UnknownHost))
                     user.cancel()
                 })
 
@@ -201,8 +214,10 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                     trackData(R.string.event_data_user_login, properties)
                     _loginState.value = true
                 }, onError = { errorCode, errorMessage ->
+                    _loginCode.value = Pair(errorCode, errorMessage)
                     _loginState.value = false
                 }, onNoNet = {
+                    _loginCode.value = Pair("-666", appl.getString(R.string.Throwable_UnknownHost))
                     _loginState.value = false
                     //异常处理
                 })

@@ -22,7 +22,7 @@ import retrofit2.Response
 import app.analytics.AppUtil
 import app.analytics.LoginHelper
 
-class RegisterViewModel (application: Application) : MyBaseViewModel(application) {
+class RegisterViewModel (application: Application) : MyBaseViewModel(application), ImageCodeModel {
 
     /**
      * First is the result code, second the server message, which is only set on failure.
@@ -43,19 +43,21 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
     val downTime: LiveData<Boolean> = _downTime
 
     private val _imgCode = MutableLiveData<Bitmap?>()
-    val imgCode: LiveData<Bitmap?> = _imgCode
+    override val imgCode: LiveData<Bitmap?> = _imgCode
 
     private val _imgState = MutableLiveData<Boolean>()
-    val imgState: LiveData<Boolean> = _imgState
+    override val imgState: LiveData<Boolean> = _imgState
 
-    fun getIMGCode() {
+    override fun getIMGCode() {
+        // A new captcha round: the last round's success must not close the dialog again.
+        _imgState.value = false
         launch {
             // The same Android ID goes with sendSmsCode, so the image and the SMS request carry
             // one device ID. The timestamp makes each request differ.
             getService(UserApi::class.java).getImageCode(AppUtil.getDeviceId(), System.currentTimeMillis()).enqueue(object : retrofit2.Callback<ResponseBody> {
                 override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                     // Null tells observers the image could not be loaded.
-                    _imgCode.value = null
+                    _imgCode.postValue(null)
                     ResponseUtil.setThrowableMsg(t, t.message)
                 }
                 override fun onResponse(call: retrofit2.Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -64,11 +66,11 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                             // A null body throws here and is caught, which clears the image. A
                             // non-successful response leaves the previous image in place.
                             val bm = BitmapFactory.decodeStream(response.body()!!.byteStream())
-                            _imgCode.value = bm
+                            _imgCode.postValue(bm)
                         }
                     }catch (e: Exception) {
                         e.printStackTrace()
-                        _imgCode.value = null
+                        _imgCode.postValue(null)
                     }
                 }
             })
@@ -102,11 +104,14 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                     "is_success" to false,
                     "fail_reason" to "$msg"
                 ))
+            }, onNoNet = {
+                ToastUtil.show(R.string.Throwable_UnknownHost)
+                _downTime.value = false
             })
         }
     }
 
-    fun getSimImgCode(phone:String, img:String) {
+    override fun getSimImgCode(phone:String, img:String) {
         launch {
             beanResult(call = {
                 val body = hashMapOf<String, Any>()
@@ -117,6 +122,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
             }, onBean = {
                 ToastUtil.show(R.string.sim_send_ok)
                 _imgState.value = true
+                _downTime.value = true
                 trackData(R.string.track_register_sms_get, mutableMapOf(
                     "service_scene" to "注册",
                     "is_success" to true
@@ -141,6 +147,9 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                     "is_success" to false,
                     "fail_reason" to "$msg"
                 ))
+            }, onNoNet = {
+                ToastUtil.show(R.string.Throwable_UnknownHost)
+                _imgState.value = false
             })
         }
     }
@@ -185,7 +194,11 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                 }, onError = { code, msg ->
                     _registCode.value = Pair(code, msg)
                     new.cancel()
+                }, onEmpty = {
+                    _registCode.value = Pair("-1", null)
+                    new.cancel()
                 }, onNoNet = {
+                    _registCode.value = Pair("-666", appl.getString(R.string.Throwable_UnknownHost))
                     new.cancel()
                 })
                 // Waits for the profile request. It is reached after every register outcome,
@@ -193,9 +206,11 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                 beanMoreResult(new, onBean = {
                     LoginHelper.saveUserInfo(it)
                     _registState.value = true
-                }, onError = { _, _ ->
+                }, onError = { code, msg ->
+                    _registCode.value = Pair(code, msg)
                     _registState.value = false
                 }, onNoNet = {
+                    _registCode.value = Pair("-666", appl.getString(R.string.Throwable_UnknownHost))
                     _registState.value = false
                 })
             }
@@ -215,11 +230,13 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                     if (it.errorCode == "200") {
                         ToastUtil.showShort("密码修改成功")
                         _resetState.value = true
-                    }else{
-                        ToastUtil.showShort(it.msg)
-                        _resetState.value = false
                     }
+                }, onError = { _, msg ->
+                    // a refused reset and a failed request alike
+                    ToastUtil.showShort(msg)
+                    _resetState.value = false
                 }, onNoNet = {
+                    ToastUtil.show(R.string.Throwable_UnknownHost)
                     _resetState.value = false
                 })
             }
