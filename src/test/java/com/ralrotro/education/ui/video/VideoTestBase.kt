@@ -2,14 +2,13 @@ package com.ralrotro.education.ui.video
 
 import android.app.Activity
 import android.content.Intent
-import android.media.MediaCodecInfo
-import android.media.MediaFormat
 import android.widget.TextView
 import app.analytics.LoginHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralrotro.education.AppTestBase
+import com.ralrotro.education.registerHostDecoder
 import com.ralrotro.education.consts.Constants
 import com.ralrotro.education.entity.UserInfo
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
@@ -25,10 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.google.android.exoplayer2.ExoPlayer
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
@@ -37,19 +33,9 @@ abstract class VideoTestBase : AppTestBase() {
     private val http = OkHttpClient()
     private val screens = ArrayList<ActivityController<*>>()
 
-    /** The device's decoder for the replacement's clip (H.264): Robolectric's codec passes samples through. */
+    /** The device's decoder for the replacement's clip (H.264), as the host (AppLauncher) registers it. */
     @Before
-    fun registerDecoder() {
-        val name = "c2.host.avc.decoder"
-        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
-        val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, "video/avc") }
-        val level = MediaCodecInfo.CodecProfileLevel().apply {
-            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline; level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
-        }
-        val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setProfileLevels(arrayOf(level))
-            .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(caps).build())
-    }
+    fun registerDecoder() = registerHostDecoder()
 
     @After
     fun closeScreens() {
