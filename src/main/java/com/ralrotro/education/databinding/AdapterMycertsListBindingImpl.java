@@ -20,7 +20,7 @@ import app.binding.ViewBindingAdapters;
 
 /**
  * Binds listItem (not observable, so only setListItem rebinds): coverPhoto as a rounded picture,
- * then title, authorName and startTime.
+ * then title, authorName and startTime as yyyy-MM-dd.
  */
 public class AdapterMycertsListBindingImpl extends AdapterMycertsListBinding  {
 
@@ -123,6 +123,7 @@ public class AdapterMycertsListBindingImpl extends AdapterMycertsListBinding  {
     String listItemTitle = null;
     String listItemAuthorName = null;
     String listItemStartTime = null;
+    String dateUtilFormatStringListItemStartTimeJavaLangStringYyyyMMDd = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
       if (listItem != null) {
@@ -132,12 +133,14 @@ public class AdapterMycertsListBindingImpl extends AdapterMycertsListBinding  {
         listItemAuthorName = listItem.getAuthorName();
         listItemStartTime = listItem.getStartTime();
       }
+      // read DateUtil.formatString(listItem.startTime, "yyyy-MM-dd")
+      dateUtilFormatStringListItemStartTimeJavaLangStringYyyyMMDd = com.ralrotro.library.utils.DateUtil.formatString(listItemStartTime, "yyyy-MM-dd");
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindingAdapters.loadRoundImage(this.mboundView1, listItemCoverPhoto);
       TextViewBindingAdapter.setText(this.mboundView2, listItemTitle);
       TextViewBindingAdapter.setText(this.mboundView3, listItemAuthorName);
-      TextViewBindingAdapter.setText(this.mboundView4, listItemStartTime);
+      TextViewBindingAdapter.setText(this.mboundView4, dateUtilFormatStringListItemStartTimeJavaLangStringYyyyMMDd);
     }
   }
   // dirty flag

@@ -4,6 +4,8 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrotro.education.R
 import com.ralrotro.education.consts.Constants
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
+import java.time.LocalDate
 
 /** M7: my certificates, the survey gate before one, and a certificate saved as a picture. */
 class CertificatesTest : MineTestBase() {
@@ -38,6 +41,7 @@ class CertificatesTest : MineTestBase() {
         root.findViewById<View>(R.id.rl_my_cert).performClick()
         val list = follow(MyCertsListActivity::class.java)
         val row = firstRow(list)
+        assertEquals(LocalDate.now().toString(), ((row as ViewGroup).getChildAt(3) as TextView).text.toString()) // its date as yyyy-MM-dd
         row.performClick()
         val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, course.component!!.className)

@@ -11,6 +11,7 @@ import com.ralrotro.education.ui.video.activity.CourseDetailActivity
 import com.ralrotro.education.ui.video.activity.EducationExamActivity
 import com.ralrotro.education.ui.video.activity.EducationResultActivity
 import com.ralrotro.education.ui.video.dialog.ChoosePaperDialog
+import com.ralrotro.library.utils.DisplayUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,6 +112,7 @@ class ExamTest : VideoTestBase() {
         val failed = result()
         assertEquals("本轮考试：20.0分", failed.vBinding.tvScore.text.toString())
         assertEquals("考试不通过~再接再厉", failed.vBinding.tvNote.text.toString())
+        assertEquals(DisplayUtil.dp2px(48f), failed.vBinding.inTitle.root.height) // the bar's own height
         tap(failed.window.decorView, "重新考试")
         val again = choose(failed, "心血管基础（A卷）")
         assertTrue(failed.isFinishing)
