@@ -26,7 +26,9 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 class JoinMeetingTest : VideoTestBase() {
 
@@ -62,6 +64,8 @@ class JoinMeetingTest : VideoTestBase() {
         // the picker ignores taps within 0.6 s of the last one it took (a new process starts with none)
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
         tap((dialog(jma) as PictureSelectDialog).requireView(), "从相册选择")
+        // frames are drawn before the picker returns, so no pending layout holds back the loading dialog
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val photo = LocalMedia().apply { path = file; realPath = file }
         shadowOf(jma).receiveResult(Intent(jma, PictureSelectorTransparentActivity::class.java), Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(photo)))
@@ -173,7 +177,8 @@ class JoinMeetingTest : VideoTestBase() {
         assertNull(dialog(jma))
         choosePhoto(jma, File("stubs/server/media/green.png").absolutePath)
         waitFor("token refused") { toast() == "图片上传失败，请重新上传！" }
-        idle()
+        // a frame drawn while the loading dialog showed lets its removal run
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertNull(dialog(jma))
         submit(jma)
         assertEquals("请完善执业证书照片", toast())
