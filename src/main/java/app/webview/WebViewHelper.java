@@ -96,7 +96,7 @@ public class WebViewHelper {
         }
         if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             //当webview加载https中有http资源就拒绝显示
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(1);
         }
         // 取消滚动条
         webView.setHorizontalScrollBarEnabled(false);
@@ -136,12 +136,13 @@ public class WebViewHelper {
                 super.onPageStarted(view, url, favicon);
             }
 
-            // Any reported load error replaces the page with a fixed fallback message.
+            // A load error of the page itself replaces it with a fixed fallback message; a failed
+            // image or script inside the page leaves the page as it is.
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 new StringBuilder().append(webResourceError.getErrorCode()).append("__").append(webResourceError.getDescription());
-                if (webView == null) return;
+                if (webView == null || !webResourceRequest.isForMainFrame()) return;
                 webView.loadDataWithBaseURL(null, "<html><body><p style=\"font-size: 35px; color: #B2B7C0;margin-top: 80%;text-align: center\">网页走丢了(T＿T)</p></body></html>", "text/html", "UTF-8", null);
             }
 

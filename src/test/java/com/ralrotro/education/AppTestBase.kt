@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.analytics.HeaderInterceptor
 import com.ralrotro.education.consts.Constants
+import com.ralrotro.library.utils.HttpManager
 import com.ralrotro.library.utils.MMKVUtil
 import org.junit.After
 import org.junit.Assert.fail
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import server.BackendServer
+import java.net.ServerSocket
 
 /**
  * Runs the app the way it runs here: the real MyApplication (created lazily, after the backend
@@ -78,6 +81,20 @@ abstract class AppTestBase {
         if (intent.component?.className != cls.name) fail("started ${intent.component?.className}, not ${cls.name}")
         return launch(cls, intent)
     }
+
+    /**
+     * Points the app's HTTP client at [url], each reply taking [latencyMs] as over a network: the
+     * screens show their loading dialog before the reply comes (the in-process server can answer
+     * before the dialog is up, which then stays).
+     */
+    fun pointAt(url: String, latencyMs: Long = 50) {
+        val headers = HeaderInterceptor()
+        HttpManager.setHttpManager(url) { Thread.sleep(latencyMs); headers.intercept(it) }
+        HttpManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** An address on this machine where nothing listens: every request to it fails. */
+    fun closedPort() = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
 
     fun idle() {
         shadowOf(Looper.getMainLooper()).idle()

@@ -106,7 +106,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends ViewMo
             // activity.
             vModel = new ViewModelProvider(BaseFragment.this).get(model);
         }
-        vBinding.setLifecycleOwner(this);
+        // The view's own lifecycle, so a destroyed view's binding stops observing.
+        vBinding.setLifecycleOwner(getViewLifecycleOwner());
         mView = vBinding.getRoot();
         return mView;
     }

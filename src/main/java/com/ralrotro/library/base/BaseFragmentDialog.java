@@ -91,6 +91,8 @@ public abstract class BaseFragmentDialog<VB extends ViewDataBinding, VM extends 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // theme (MyDialog unless setThemes changed it) styles the dialog made after this
+        setStyle(DialogFragment.STYLE_NORMAL, theme);
     }
 
 

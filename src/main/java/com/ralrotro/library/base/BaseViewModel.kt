@@ -13,6 +13,7 @@ import com.ralrotro.library.utils.HttpManager
 import com.ralrotro.library.utils.LogUtil
 import com.ralrotro.library.utils.ResponseUtil
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -88,11 +89,14 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 onError(result.errorCode ?: "-66", result.msg)
             }
         } catch (e: java.lang.Exception) {
+            // a cancelled caller (the screen closed) hears nothing; the cancellation goes on up
+            if (e is CancellationException) throw e
             if (ResponseUtil.isNetException(e)) {
                 onNoNet()
             } else {
-                // Network exceptions go only to onNoNet; every other exception reaches onError
-                // with the fixed code "-666" and a message derived from the exception.
+                // Network exceptions go only to onNoNet; every other exception but a cancellation
+                // reaches onError with the fixed code "-666" and a message derived from the
+                // exception.
                 onError("-666", ResponseUtil.getErrorMsg(e))
             }
             LogUtil.e("beanResult--->" + e.message)
@@ -130,6 +134,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 onError(result.errorCode ?: "-66", result.msg)
             }
         } catch (e: java.lang.Exception) {
+            // a cancelled caller (the screen closed) hears nothing; the cancellation goes on up
+            if (e is CancellationException) throw e
             if (ResponseUtil.isNetException(e)) {
                 onNoNet()
             } else {
@@ -171,6 +177,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 onError(result.errorCode ?: "-66", result.msg)
             }
         } catch (e: java.lang.Exception) {
+            // a cancelled caller (the screen closed) hears nothing; the cancellation goes on up
+            if (e is CancellationException) throw e
             if (ResponseUtil.isNetException(e)) {
                 onNoNet()
             } else {
@@ -213,6 +221,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 onError(result.errorCode ?: "-66", result.msg)
             }
         } catch (e: java.lang.Exception) {
+            // a cancelled caller (the screen closed) hears nothing; the cancellation goes on up
+            if (e is CancellationException) throw e
             if (ResponseUtil.isNetException(e)) {
                 onNoNet()
             } else {

@@ -52,6 +52,8 @@ public class NetUtil {
                     // 执行命令并获取输出
                     Process p = r.exec(ping);
                     ret = p.waitFor();
+                    // closes the process's pipes
+                    p.destroy();
                     Message mesg = new Message();
                     // arg1 carries ping's exit status, where 0 means a reply came back. If exec or
                     // waitFor throws, no message is sent at all.

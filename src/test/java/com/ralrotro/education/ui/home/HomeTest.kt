@@ -1,6 +1,7 @@
 package com.ralrotro.education.ui.home
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +13,16 @@ import com.ralrotro.education.ui.home.activity.SearchResultActivity
 import com.ralrotro.education.ui.home.activity.X5WebViewActivity
 import com.ralrotro.education.ui.login.activity.LoginCodeActivity
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
+import com.tencent.smtt.export.external.interfaces.WebResourceError
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** H1 home tab, H2 its module pages, H4 the fixed course lists, H6 a banner's web page. */
 class HomeTest : ShellTestBase() {
@@ -59,6 +65,25 @@ class HomeTest : ShellTestBase() {
         val web = launch(X5WebViewActivity::class.java, intent)
         assertEquals("学会官网", web.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("http://127.0.0.1:9/site", web.myWebView!!.webView.url)
+        // a failed picture inside the page leaves the page; a failed page shows the fallback text
+        val x5 = web.myWebView!!.webView
+        val system = x5.getChildAt(0) as android.webkit.WebView
+        fun fail(mainFrame: Boolean) = x5.webViewClient.onReceivedError(x5, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://127.0.0.1:9/a.png")
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mapOf<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = -2
+            override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+        })
+        fail(mainFrame = false)
+        assertNull(shadowOf(system).lastLoadDataWithBaseURL)
+        fail(mainFrame = true)
+        assertTrue(shadowOf(system).lastLoadDataWithBaseURL.data.contains("网页走丢了"))
+        assertEquals(1, x5.settings.mixedContentMode) // http content in an https page is refused
         web.findViewById<View>(R.id.iv_back).performClick()
         assertTrue(web.isFinishing)
     }
@@ -100,6 +125,33 @@ class HomeTest : ShellTestBase() {
         val news = page(main, "NEWS").requireView()
         tapRow(news, 0)
         started(NewsDetailActivity::class.java, "intent_news_id" to "306", "intent_news_type" to "1", "intent_forward_page" to "医学资讯")
+    }
+
+    /** H4 and H2: a "more" page that came back empty is asked for again, so what was added since shows. */
+    @Test
+    fun aMorePageThatCameBackEmptyIsAskedForAgain() {
+        fun series(n: Int) = (1..n).joinToString(",") {
+            """{"seriesId":"${500 + it}","title":"回顾$it","code":"REVIEW","coverPhoto":"/media/blue.png","createTime":"${2000 - it}","videos":["一"]}"""
+        }
+        fun videos(n: Int) = (1..n).joinToString(",") {
+            """{"videoId":"${700 + it}","title":"视频$it","coverPhoto":"/media/blue.png","roomId":"r1","createTime":"${2000 - it}"}"""
+        }
+        server.reset("""{"series":[${series(20)}],"videos":[${videos(20)}]}""")
+        val fixed = launch(HomeFixedActivity::class.java, Intent().putExtra("Title", "精彩回顾").putExtra("Type", "Review"))
+        val root = fixed.window.decorView
+        waitFor("a full page of courses") { rows(root) == 20 }
+        val video = page(main(), "VIDEO").requireView()
+        assertEquals(20, rows(video))
+        for (list in listOf(root, video)) {
+            ShadowToast.reset()
+            pull(list, more = true)
+            waitFor("end of the list") { lastToast() == "暂无更多数据" }
+        }
+        server.reset("""{"series":[${series(21)}],"videos":[${videos(21)}]}""")
+        pull(root, more = true)
+        waitFor("the course added since") { rows(root) == 21 }
+        pull(video, more = true)
+        waitFor("the video added since") { rows(video) == 21 }
     }
 
     @Test

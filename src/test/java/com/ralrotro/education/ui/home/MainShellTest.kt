@@ -37,8 +37,8 @@ class MainShellTest : ShellTestBase() {
         val tags = main.supportFragmentManager
         assertTrue(tags.findFragmentByTag("Msg")!!.isVisible)
         assertTrue(tags.findFragmentByTag("Home")!!.isHidden)
-        // no spotlight for this tab: the overlay closes at once
-        assertTrue(follow(HomeLeadActivity::class.java).isFinishing)
+        // no spotlight for this tab: no overlay starts
+        assertTrue(nothingStarted())
 
         main.findViewById<View>(R.id.rl_tab_mine).performClick()
         idle()
@@ -51,7 +51,8 @@ class MainShellTest : ShellTestBase() {
         main.findViewById<View>(R.id.rl_tab_home).performClick()
         idle()
         assertTrue(tags.findFragmentByTag("Home")!!.isVisible)
-        assertTrue(follow(HomeLeadActivity::class.java).isFinishing)
+        // the spotlights were seen: no overlay starts
+        assertTrue(nothingStarted())
 
         main.onBackPressed()
         assertEquals("再按一次退出程序", lastToast())

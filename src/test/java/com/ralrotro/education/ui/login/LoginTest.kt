@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AppUtil
-import app.analytics.HeaderInterceptor
 import app.analytics.LoginHelper
 import com.ralrotro.education.AppTestBase
 import com.ralrotro.education.R
@@ -22,7 +21,6 @@ import com.ralrotro.education.widget.dialog.ImageCodeDialog
 import com.ralrotro.library.base.BaseActivity
 import com.ralrotro.library.bean.MessageEvent
 import com.ralrotro.library.utils.EventBusUtil
-import com.ralrotro.library.utils.HttpManager
 import com.ralrotro.library.utils.ToastUtil
 import com.ralrotro.library.widget.dialog.CustomDialog
 import com.ralrotro.library.widget.dialog.LoadingDialog
@@ -38,7 +36,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.ServerSocket
 import java.time.Duration
 
 /** Jobs L1-L5: login by SMS code or password, register, reset password, terms pages. */
@@ -62,17 +59,6 @@ class LoginTest : AppTestBase() {
     @After
     fun plainClient() {
         pointAt(server.baseUrl(), 0)
-    }
-
-    /**
-     * Points the app's HTTP client at [url], each reply taking [latencyMs] as over a network: the
-     * screens show their loading dialog before the reply comes (the in-process server can answer
-     * before the dialog is up, which then stays).
-     */
-    private fun pointAt(url: String, latencyMs: Long = 50) {
-        val headers = HeaderInterceptor()
-        HttpManager.setHttpManager(url) { Thread.sleep(latencyMs); headers.intercept(it) }
-        HttpManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view
@@ -138,6 +124,24 @@ class LoginTest : AppTestBase() {
         } finally {
             EventBusUtil.unregistEvent(events)
         }
+    }
+
+    /** L1 from L2: a password login opened from the home screen that switches to code login still goes back home. */
+    @Test
+    fun codeLoginReachedFromPasswordLoginKeepsTheWayBackHome() {
+        agreed()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), LoginAccountActivity::class.java)
+            .putExtra(Constants.INTENT_BACK_STATUS, "Main")
+        val account = launch(LoginAccountActivity::class.java, intent)
+        val login = startFrom(account, account.findViewById(R.id.tv_code_login), LoginCodeActivity::class.java)
+        assertTrue(account.isFinishing)
+        text(login, R.id.et_phone, PHONE)
+        getCode(login)
+        text(login, R.id.et_code, server.smsCode(PHONE)!!)
+        click(login.vBinding.inRule.ivSelect)
+        click(login.vBinding.tvGoLogin)
+        waitFor("login") { login.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     /** L2 and L3, with a second user: register it, then log in with its password. */
@@ -366,8 +370,7 @@ class LoginTest : AppTestBase() {
         }
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(null)
-        val closed = ServerSocket(0).use { it.localPort }
-        pointAt("http://127.0.0.1:$closed/")
+        pointAt(closedPort())
         for ((s, id) in listOf(login to R.id.tv_get_code, login to R.id.tv_go_login, account to R.id.tv_go_login,
                 reg to R.id.tv_get_code, reg to R.id.tv_go_register, reset to R.id.tv_go_register)) {
             submit(s, id)

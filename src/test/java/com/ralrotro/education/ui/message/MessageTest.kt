@@ -61,6 +61,22 @@ class MessageTest : ShellTestBase() {
         started(NewsDetailActivity::class.java, "intent_news_id" to "303", "intent_news_type" to "3", "intent_forward_page" to "消息")
     }
 
+    /** A tap while the server can't be reached: marking read reports its failure. */
+    @Test
+    fun markingReadWhileTheServerIsUnreachableReportsTheFailure() {
+        login()
+        val tab = messagesTab(main())
+        waitFor("messages") { rows(tab.requireView()) == 4 }
+        pointAt(closedPort(), 0)
+        try {
+            tapRow(tab.requireView(), 1) // 指南速递, unread
+            started(NewsDetailActivity::class.java)
+            waitFor("mark-read failure") { tab.vModel.msgState.value == false }
+        } finally {
+            pointAt(server.baseUrl(), 0)
+        }
+    }
+
     @Test
     fun anEmptyRefreshDropsTheOldRowsAndMorePastTheEndOnlySaysSo() {
         login()

@@ -1,6 +1,7 @@
 package com.ralrotro.education.ui.mine
 
 import android.content.Intent
+import android.webkit.WebSettings
 import android.webkit.WebView
 import com.ralrotro.education.R
 import com.ralrotro.education.consts.Constants
@@ -37,10 +38,17 @@ class WebViewTest : MineTestBase() {
         val bridge = shadowOf(web).getJavascriptInterface("SetAndroidJavaScriptBridge") as WebViewActivity.WebViewJsInterface
         assertEquals(store().decode(Constants.SP_USER_TOKEN, ""), bridge.getUserIdInWeb("token"))
         assertEquals("10001", bridge.getUserId())
+        // http content inside an https page is refused
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
         // links: http(s) stays in the page, other schemes go to the system
         val links = shadowOf(web).webViewClient
         assertFalse(links.shouldOverrideUrlLoading(web, "https://h5.example/next"))
         assertEquals(Constants.WEB_PRIVACY, shadowOf(web).lastLoadedUrl)
+        // a page on another host that a link led to gets no login token
+        links.onPageStarted(web, "https://h5.example/next", null)
+        assertEquals("", bridge.getUserIdInWeb("token"))
+        links.onPageStarted(web, Constants.WEB_PRIVACY, null)
+        assertEquals(store().decode(Constants.SP_USER_TOKEN, ""), bridge.getUserIdInWeb("token"))
         assertTrue(links.shouldOverrideUrlLoading(web, "tel:10086"))
         assertEquals(Intent.ACTION_VIEW, shadowOf(page).nextStartedActivity.action)
         bridge.pushMsg("""{"CLOSE_PAGE":"1"}""")

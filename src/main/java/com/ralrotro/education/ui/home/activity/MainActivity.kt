@@ -204,11 +204,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 }
             }
         }
-        // HomeLeadActivity starts on every switch; the bundle holds sp_guide_page only for tab 0
-        // or 2 while its stored flag (default true) is set.
-        toActivity(HomeLeadActivity::class.java, bundle)
-        // No transition animation, so the guide appears over the current tab at once.
-        overridePendingTransition(0,0)
+        // HomeLeadActivity starts only with a page: tab 0 or 2 while its stored flag (default
+        // true) is set.
+        if (bundle.containsKey("sp_guide_page")) {
+            toActivity(HomeLeadActivity::class.java, bundle)
+            // No transition animation, so the guide appears over the current tab at once.
+            overridePendingTransition(0,0)
+        }
     }
 
     /**

@@ -81,9 +81,9 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding, SearchRes
                         // A head only navigates when it offers more results. Other heads do
                         // nothing on click.
                         if (it.head?.showMore == true) {
-                            // The key comes from the current text in the box, trimmed, not from
-                            // searchContent.
-                            val key = vBinding.etSearch.text.trim().toString()
+                            // The key is the query behind the shown results, not text edited in
+                            // the box since.
+                            val key = searchContent
                             bundle.putString("intent_search_title",it.head?.title)
                             bundle.putString("intent_search_key", key)
                             // the item following a head decides which result type is shown in full
@@ -212,6 +212,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding, SearchRes
                 if (trim.isBlank()) {
                     ToastUtil.showShort("搜索内容不能为空")
                 } else {
+                    searchContent = trim
                     showLoad()
                     vModel.getSearchData(trim)
                     DisplayUtil.hideSoftInput(vBinding.etSearch)

@@ -27,6 +27,8 @@ class HomeFixedViewModel(application: Application) : MyBaseViewModel(application
                 _courseList.value = ArrayList()
             }
             requestMap["code"] = type
+            // A failed or empty "more" page steps the number back, so the next one asks for it again.
+            val pageBack = { if (more) requestMap["pageNum"] = requestMap["pageNum"] as Int - 1 }
             listResult({
                 getService(CourseApi::class.java).getCourseSeriesMenu(requestMap.toRequestBody())
             }, onList = {
@@ -44,6 +46,7 @@ class HomeFixedViewModel(application: Application) : MyBaseViewModel(application
                 onEmpty = {
                     //数据为空
                     if (more) {
+                        pageBack()
                         ToastUtil.showShort("暂无更多数据")
                     } else {
                         setStateEmpty()
@@ -53,11 +56,13 @@ class HomeFixedViewModel(application: Application) : MyBaseViewModel(application
                     //失败
                     if (more) {
                         // Keep the loaded items visible when a further page fails.
+                        pageBack()
                         setStateMain()
                     } else {
                         setStateEmpty()
                     }
-                })
+                },
+                onNoNet = pageBack)
         }
     }
 }

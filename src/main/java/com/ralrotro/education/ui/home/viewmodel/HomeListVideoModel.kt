@@ -38,6 +38,8 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
                 _videoList.value= mutableListOf()
                 _newsList.value= mutableListOf()
             }
+            // A failed or empty "more" page steps the number back, so the next one asks for it again.
+            val pageBack = { if (more) requestMap["pageNum"] = requestMap["pageNum"] as Int - 1 }
 
             if (type== "COURSE"){
                 // These keys stay in the shared map for later VIDEO and NEWS requests.
@@ -58,6 +60,7 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
                     if(more){
                         // An empty "more" result means there are no further pages, so only a toast
                         // is shown.
+                        pageBack()
                         ToastUtil.showShort("暂无更多数据")
                     }else{
                         setStateEmpty()
@@ -66,11 +69,12 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
                     if (more){
                         // A failed "more" load keeps the existing content on screen. A failed
                         // first load shows the empty state.
+                        pageBack()
                         setStateMain()
                     }else{
                         setStateEmpty()
                     }
-                })
+                },onNoNet = pageBack)
             }else if (type== "VIDEO"){
                 listResult({
                     getService(CourseApi::class.java).searchCourseVideos(requestMap.toRequestBody())
@@ -83,17 +87,19 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
                     setStateMain()
                 },onEmpty = {
                     if(more){
+                        pageBack()
                         ToastUtil.showShort("暂无更多数据")
                     }else{
                         setStateEmpty()
                     }
                 },onError = {_,_->
                     if (more){
+                        pageBack()
                         setStateMain()
                     }else{
                         setStateEmpty()
                     }
-                })
+                },onNoNet = pageBack)
             }else if (type== "NEWS"){
                 listResult({
                     // NEWS passes the map itself rather than a request body.
@@ -107,17 +113,19 @@ class HomeListVideoModel(application: Application):MyBaseViewModel(application) 
                     setStateMain()
                 },onEmpty = {
                     if(more){
+                        pageBack()
                         ToastUtil.showShort("暂无更多数据")
                     }else{
                         setStateEmpty()
                     }
                 },onError = {_,_->
                     if (more){
+                        pageBack()
                         setStateMain()
                     }else{
                         setStateEmpty()
                     }
-                })
+                },onNoNet = pageBack)
             }
         }
     }

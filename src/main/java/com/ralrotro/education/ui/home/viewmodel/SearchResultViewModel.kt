@@ -178,32 +178,35 @@ class SearchResultViewModel(application: Application) : MyBaseViewModel(applicat
             reqMap["pageNum"] = 1
         }
         launch {
-            // stays null for an unknown type
-            var api: ListHttpResult<*>? = null
+            // stays null for an unknown type; the request is made inside listResult, so a failed
+            // one reaches onError or onNoNet
+            var api: (suspend () -> ListHttpResult<*>)? = null
             when(type){
                 2 -> {
                     reqMap["keyword"] = content
-                    api = getService(CourseApi::class.java).listCourseSeries(toRequestBody(reqMap))
+                    api = { getService(CourseApi::class.java).listCourseSeries(toRequestBody(reqMap)) }
                 }
                 3 -> {
                     reqMap["keyword"] = content
-                    api = getService(CourseApi::class.java).searchCourseVideos(toRequestBody(reqMap))
+                    api = { getService(CourseApi::class.java).searchCourseVideos(toRequestBody(reqMap)) }
                 }
                 4 -> {
                     reqMap["pojo"] = content
-                    api = getService(ContentApi::class.java).getBlogList(reqMap)
+                    api = { getService(ContentApi::class.java).getBlogList(reqMap) }
                 }
             }
             val sList = arrayListOf<SearchResult>()
+            // A failed or empty "more" page steps the number back, so the next one asks for it again.
+            val pageBack = { if (more) reqMap["pageNum"] = reqMap["pageNum"] as Int - 1 }
             // A non-200 response matches no branch, so the list and the screen state stay as they
             // were.
-            listResult({ api },{
+            listResult({ api?.invoke() },{
                 if(type == 2){
                     if(it.errorCode == "200"){
                         if(it.data.isNullOrEmpty()){
                             // An empty page while loading more only shows a toast and keeps the
                             // existing rows. An empty first page switches to the empty state.
-                            if(more) ToastUtil.showShort("暂无更多数据")
+                            if(more) { pageBack(); ToastUtil.showShort("暂无更多数据") }
                             else setStateEmpty()
                         }else{
                             for(one in it.data){
@@ -226,7 +229,7 @@ class SearchResultViewModel(application: Application) : MyBaseViewModel(applicat
                 }else if(type == 3){
                     if(it.errorCode == "200"){
                         if(it.data.isNullOrEmpty()){
-                            if(more) ToastUtil.showShort("暂无更多数据")
+                            if(more) { pageBack(); ToastUtil.showShort("暂无更多数据") }
                             else setStateEmpty()
                         }else{
                             for(one in it.data){
@@ -245,7 +248,7 @@ class SearchResultViewModel(application: Application) : MyBaseViewModel(applicat
                 }else if(type == 4){
                     if(it.errorCode == "200"){
                         if(it.data.isNullOrEmpty()){
-                            if(more) ToastUtil.showShort("暂无更多数据")
+                            if(more) { pageBack(); ToastUtil.showShort("暂无更多数据") }
                             else setStateEmpty()
                         }else{
                             for(one in it.data){
@@ -262,7 +265,7 @@ class SearchResultViewModel(application: Application) : MyBaseViewModel(applicat
                         }
                     }
                 }
-            })
+            }, onError = { _, _ -> pageBack() }, onNoNet = pageBack)
         }
     }
 }

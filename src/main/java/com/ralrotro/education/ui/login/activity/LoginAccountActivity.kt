@@ -113,7 +113,8 @@ class LoginAccountActivity : BaseActivity<ActivityLoginAccountBinding, LoginAcco
 
     override fun onClick(v: View) {
         super.onClick(v)
-        // A fresh bundle is made on each click and is filled only for the two web links.
+        // A fresh bundle is made on each click and is filled only for code login and the two web
+        // links.
         val bundle = Bundle()
         when (v) {
             vBinding.inTitle.ivBack -> onBackPressed()
@@ -127,8 +128,8 @@ class LoginAccountActivity : BaseActivity<ActivityLoginAccountBinding, LoginAcco
                     vBinding.etPass.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }
                 // Changing the transformation method moves the cursor, so it is put back at the
-                // trimmed text length.
-                vBinding.etPass.setSelection(vBinding.etPass.text.toString().trim().length)
+                // end of the text.
+                vBinding.etPass.setSelection(vBinding.etPass.text.length)
             }
             vBinding.tvGoLogin -> {
                 // Both values are trimmed before checking and sending, so surrounding spaces never
@@ -157,7 +158,9 @@ class LoginAccountActivity : BaseActivity<ActivityLoginAccountBinding, LoginAcco
                 vModel.passLogin(phone, pass)
             }
             vBinding.tvCodeLogin -> {
-                IntentUtil.toActivity(this@LoginAccountActivity, LoginCodeActivity::class.java)
+                // The back state is passed on so the code login screen exits the same way.
+                bundle.putString("intent_back_status", backState)
+                IntentUtil.toActivity(this@LoginAccountActivity, LoginCodeActivity::class.java, bundle)
                 // Finishing here makes code login replace this screen instead of stacking on top
                 // of it.
                 finish()

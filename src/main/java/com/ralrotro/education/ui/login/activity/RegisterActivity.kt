@@ -286,10 +286,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
                     vBinding.etPass.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     vBinding.etPassAgain.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }
-                // Changing the transformation moves the cursor, so it is put back at the end. The
-                // trimmed length is never longer than the text, so the index stays in range.
-                vBinding.etPass.setSelection(vBinding.etPass.text.toString().trim().length)
-                vBinding.etPassAgain.setSelection(vBinding.etPassAgain.text.toString().trim().length)
+                // Changing the transformation moves the cursor, so it is put back at the end.
+                vBinding.etPass.setSelection(vBinding.etPass.text.length)
+                vBinding.etPassAgain.setSelection(vBinding.etPassAgain.text.length)
             }
             vBinding.tvGoRegister -> {
                 // Inputs are trimmed before checking and sending. Surrounding spaces do not count

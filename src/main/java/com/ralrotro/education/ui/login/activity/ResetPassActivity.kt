@@ -273,10 +273,9 @@ class ResetPassActivity : BaseActivity<ActivityRegisterBinding, RegisterViewMode
                     vBinding.etPass.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     vBinding.etPassAgain.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }
-                // Moves the cursor after the transformation change, to the length of the trimmed
-                // text.
-                vBinding.etPass.setSelection(vBinding.etPass.text.toString().trim().length)
-                vBinding.etPassAgain.setSelection(vBinding.etPassAgain.text.toString().trim().length)
+                // Moves the cursor after the transformation change, to the end of the text.
+                vBinding.etPass.setSelection(vBinding.etPass.text.length)
+                vBinding.etPassAgain.setSelection(vBinding.etPassAgain.text.length)
             }
             // Submission is validated here whatever the button's selected state, because that
             // state is only visual.

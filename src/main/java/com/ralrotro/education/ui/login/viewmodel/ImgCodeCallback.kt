@@ -20,12 +20,14 @@ class ImgCodeCallback(
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         try {
-            // Non-success responses leave _imgCode unchanged; decodeStream yields null for data
-            // that is not an image.
+            // A non-success response publishes null; decodeStream yields null for data that is not
+            // an image.
             if (response.isSuccessful) {
                 val body = response.body()!!
                 val bitmapTh = BitmapFactory.decodeStream(body.byteStream())
                 viewModel._imgCode.postValue(bitmapTh)
+            } else {
+                viewModel._imgCode.postValue(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

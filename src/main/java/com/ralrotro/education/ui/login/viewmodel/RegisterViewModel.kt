@@ -63,10 +63,12 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                 override fun onResponse(call: retrofit2.Call<ResponseBody>, response: Response<ResponseBody>) {
                     try {
                         if (response.isSuccessful) {
-                            // A null body throws here and is caught, which clears the image. A
-                            // non-successful response leaves the previous image in place.
+                            // A null body throws here and is caught, which publishes null. A
+                            // non-successful response publishes null too.
                             val bm = BitmapFactory.decodeStream(response.body()!!.byteStream())
                             _imgCode.postValue(bm)
+                        } else {
+                            _imgCode.postValue(null)
                         }
                     }catch (e: Exception) {
                         e.printStackTrace()

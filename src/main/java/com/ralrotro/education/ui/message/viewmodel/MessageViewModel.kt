@@ -24,7 +24,7 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
 
     /**
      * refresh reloads page 1 and replaces the list; otherwise the next page is appended. pageNum
-     * changes before the request, whatever its outcome.
+     * changes before the request; a failed or empty next page steps it back.
      */
     fun getMsgList(refresh: Boolean) {
         launch {
@@ -53,6 +53,7 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
                         _msgList.value = listOf()
                         setStateEmpty()
                     } else {
+                        pageNum--
                         ToastUtil.showShort("暂无更多数据")
                     }
                 },
@@ -63,28 +64,36 @@ class MessageViewModel(application: Application) : MyBaseViewModel(application) 
                         _msgList.value = listOf()
                         setStateEmpty()
                     } else {
+                        pageNum--
                         setStateMain()
                     }
-                }
+                },
+                onNoNet = { if (!refresh) pageNum-- }
             )
         }
     }
 
     fun clearMsg(id: String, notice: Boolean = false) {
         launch {
-            // notice picks which endpoint marks the message read.
-            val result = if (!notice) {
-                getService(UserApi::class.java).markMessageRead(id)
-            } else {
-                getService(UserApi::class.java).markMessageReadById(id)
+            // notice picks which endpoint marks the message read; the request runs inside
+            // beanResult, so a failed one reaches onError or onNoNet.
+            val result = suspend {
+                if (!notice) {
+                    getService(UserApi::class.java).markMessageRead(id)
+                } else {
+                    getService(UserApi::class.java).markMessageReadById(id)
+                }
             }
 
             beanResult(
-                { result },
+                result,
                 onResult = {
                     _msgState.value = it.errorCode == "200"
                 },
                 onError = { _, _ ->
+                    _msgState.value = false
+                },
+                onNoNet = {
                     _msgState.value = false
                 }
             )

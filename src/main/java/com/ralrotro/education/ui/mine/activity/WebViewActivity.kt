@@ -34,6 +34,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, ViewModel>(R.layout
     var mUrl = ""
     var mPath = ""
     var mChange = false
+    /** The page now shown, set as each page starts; read on the bridge's thread. */
+    @Volatile var mPageUrl = ""
 
     class WebViewJsInterface(wActivity: WebViewActivity) {
         private val activity: WebViewActivity = wActivity
@@ -53,6 +55,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, ViewModel>(R.layout
         @JavascriptInterface
         fun getUserIdInWeb(value: String?): String {
             LogUtil.e("getUserIdInWeb...>$value")
+            // the login token goes only to a page on the host the app opened, not to one a link led to
+            if (Uri.parse(activity.mPageUrl).host != Uri.parse(activity.mUrl).host) return ""
             return MMKVUtil.getInstance().decode("sp_user_token", "") as String
         }
 
@@ -70,6 +74,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, ViewModel>(R.layout
             mPath = it.getStringExtra("intent_web_path") ?: ""
             mChange = it.getBooleanExtra("intent_web_change_title", false)
         }
+        mPageUrl = mUrl
 
         LogUtil.e("url=${mUrl}_${mPath}")
         myWebView = MyWebView(this, vBinding.wvWeb)
@@ -118,6 +123,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, ViewModel>(R.layout
         vBinding.wvWeb?.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                mPageUrl = url ?: ""
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
