@@ -22,7 +22,7 @@ public class AdapterChooseTagBindingImpl extends AdapterChooseTagBinding {
         // RelativeLayout in the constructor, so a change here must match that cast.
         sViewsWithIds.put(2131362466, 1);
         sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.iv_del_tag, 3);
+        sViewsWithIds.put(R.id.iv_delete, 3);
     }
     // views
     @NonNull

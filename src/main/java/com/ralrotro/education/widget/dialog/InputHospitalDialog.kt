@@ -37,13 +37,13 @@ class InputHospitalDialog  : BaseFragmentDialog<DialogInputHospitalBinding,ViewM
             if (activity is OnHospitalInputListener) {
                 val listener = activity as OnHospitalInputListener
                 if (info.isBlank()) {
+                    // The dialog stays open so the user can type the name.
                     ToastUtil.showShort("请输入您所在医院")
+                    return
                 }else {
                     listener.onHospitalInput(info)
                 }
             }
-            // This runs even after the blank-input toast, so the user must reopen the dialog to
-            // try again.
             dismissLoss()
         }
     }

@@ -14,6 +14,7 @@ import com.ralrotro.education.ui.mine.activity.MyCertsListActivity
 import com.ralrotro.education.ui.mine.activity.WebViewActivity
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
 import com.ralrotro.library.utils.DisplayUtil
+import com.ralrotro.library.widget.dialog.CustomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -70,7 +71,8 @@ class CertificatesTest : MineTestBase() {
         certified()
         val list = launch(MyCertsListActivity::class.java)
         firstRow(list).findViewById<View>(R.id.tv_btn).performClick()
-        waitFor("survey asked") { dialog(list) != null }
+        // the loading dialog shows first, until the survey state is in
+        waitFor("survey asked") { dialog(list) is CustomDialog }
         val ask = dialog(list)!!.requireView()
         assertEquals("请填写课程调查问卷后\n查看证书！", text(ask, R.id.tv_message))
         tap(ask, "立即填写")

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ralrotro.education.R
@@ -11,11 +12,15 @@ import com.ralrotro.education.ui.mine.activity.LearnDurationActivity
 import com.ralrotro.education.ui.mine.fragment.DurationCourseFragment
 import com.ralrotro.education.ui.mine.fragment.DurationVideoFragment
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 
 /** M8: learning hours, the month grid and the course and video records. */
 class LearnDurationTest : MineTestBase() {
@@ -68,6 +73,32 @@ class LearnDurationTest : MineTestBase() {
         assertEquals(CourseDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("DATA_TYPE_VIDEO", detail.getStringExtra("intent_video_type"))
         assertEquals("201", detail.getStringExtra("intent_video_id"))
+    }
+
+    /** A "more" page of video records that failed to load is asked for again on the next pull. */
+    @Test
+    fun aFailedMorePageOfRecordsIsAskedForAgain() {
+        server.reset("""{"videos":[${(1..21).joinToString(",") { """{"videoId":"${700 + it}","title":"视频$it","roomId":"r1","createTime":"$it"}""" }}]}""")
+        agreed()
+        loggedIn()
+        for (i in 1..21) api("v2/users/report/watchTimeReport", """{"serviceType":"VIDEO","serviceId":"${700 + i}","duration":60,"timePoint":60}""")
+        val page = launch(LearnDurationActivity::class.java)
+        page.findViewById<TabLayout>(R.id.tab_record).getTabAt(1)!!.select()
+        idle()
+        val records = page.supportFragmentManager.fragments.filterIsInstance<DurationVideoFragment>().first()
+        val list = records.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        waitFor("a full page") { list.adapter?.itemCount == 20 }
+        // pull up for more, as the list's refresh layout reports it
+        fun more() = (list.parent.parent as SmartRefreshLayout).autoLoadMore().also { ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) }
+        pointAt(closedPort(), 0)
+        try {
+            more()
+            waitFor("the failed page") { records.vModel.viewModelScope.coroutineContext.job.children.none() }
+        } finally {
+            pointAt(server.baseUrl(), 0)
+        }
+        more()
+        waitFor("the last record") { list.adapter?.itemCount == 21 }
     }
 
     @Test

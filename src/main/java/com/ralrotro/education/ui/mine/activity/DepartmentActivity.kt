@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -150,9 +151,11 @@ class DepartmentActivity : BaseActivity<ActivityDepartmentBinding, DepartmentVie
                     mSubItem.add(item)
                     mSelectList.add(item.id.toInt())
                     mChooseTagAdapter?.apply {
-                        notifyItemInserted(mSubItem.size)
-                        if (position < mSubItem.size) {
-                            notifyItemRangeChanged(position, mSubItem.size - position)
+                        // the chip went in at the end of the chip list
+                        val chip = mSubItem.size - 1
+                        notifyItemInserted(chip)
+                        if (chip < mSubItem.size) {
+                            notifyItemRangeChanged(chip, mSubItem.size - chip)
                         }
                     }
                 }
@@ -181,6 +184,9 @@ class DepartmentActivity : BaseActivity<ActivityDepartmentBinding, DepartmentVie
 
             mChooseTagAdapter = ChooseTagAdapter(mSubItem)
             this.adapter = mChooseTagAdapter
+            // A changed chip is rebound in its own holder, so a chip being dragged is not swapped
+            // for a new one when the drag callback notifies the moved range.
+            (this.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
             mCallback = ItemDragCallback(mSubItem)
             mHelper = ItemTouchHelper(mCallback!!)

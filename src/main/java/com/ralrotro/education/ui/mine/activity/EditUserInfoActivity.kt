@@ -226,6 +226,8 @@ class EditUserInfoActivity :
                         ToastUtil.showShort("姓名不能为空")
                         return@apply
                     }
+                    // Only this tap's values are sent, not those left from an earlier tap.
+                    requestMap.clear()
                     requestMap.put("name", name)
                     if (uImage.isNotBlank()) {
                         requestMap.put("userPic", uImage)

@@ -206,12 +206,12 @@ class MyCertsDetailActivity :
 
     /**
      * Draws the full-size content layout, not the small preview that was long-pressed, into a
-     * bitmap and adds it to the gallery. RGB_565 keeps no alpha channel. Any exception is
-     * swallowed, so a failed save shows no message.
+     * bitmap and adds it to the gallery. RGB_565 keeps no alpha channel. A failed save frees the
+     * bitmap and says so.
      */
     private fun saveImage(hor: Boolean) {
+        var saveImg: Bitmap? = null
         try {
-            var saveImg: Bitmap? = null
             if (hor) {
                 saveImg =
                     Bitmap.createBitmap(
@@ -240,6 +240,8 @@ class MyCertsDetailActivity :
             }
             saveImg!!.recycle()
         } catch (e: Exception) {
+            saveImg?.recycle()
+            ToastUtil.showShort("图片保存失败")
         }
     }
 

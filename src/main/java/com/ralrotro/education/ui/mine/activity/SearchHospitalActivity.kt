@@ -71,6 +71,9 @@ class SearchHospitalActivity :
                     vBinding.ivSearchClear.visibility = View.GONE
                     vBinding.rvSearch.visibility = View.GONE
                     vBinding.llEmpty.visibility = View.VISIBLE
+                    // no typed name to offer
+                    vBinding.tvTip.visibility = View.GONE
+                    vBinding.tvSearch.visibility = View.GONE
                     mAdapter?.data?.clear()
                     mAdapter?.notifyDataSetChanged()
                 } else {

@@ -31,6 +31,8 @@ class DurationVideoViewModel(application: Application) : MyBaseViewModel(applica
             // current type and user.
             requestMap["serviceType"] = type
             requestMap["userId"] = LoginHelper.getUserId()
+            // A failed or empty "more" page steps the number back, so the next one asks for it again.
+            val pageBack = { if (more) requestMap["pageNum"] = requestMap["pageNum"] as Int - 1 }
             listResult(
                 call = {
                     getService(CourseApi::class.java).getLearnRecords(requestMap.toRequestBody())
@@ -40,6 +42,7 @@ class DurationVideoViewModel(application: Application) : MyBaseViewModel(applica
                         // a fresh load it switches to the empty state.
                         if (it.data.isNullOrEmpty()) {
                             if (more) {
+                                pageBack()
                                 ToastUtil.showShort("暂无更多数据")
                             } else {
                                 setStateEmpty()
@@ -56,7 +59,7 @@ class DurationVideoViewModel(application: Application) : MyBaseViewModel(applica
                             }
                         }
                     }
-                }
+                }, onError = { _, _ -> pageBack() }, onNoNet = pageBack
             )
         }
     }

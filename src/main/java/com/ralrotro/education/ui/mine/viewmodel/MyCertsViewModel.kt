@@ -64,13 +64,14 @@ class MyCertsViewModel(application: Application) : MyBaseViewModel(application) 
         launch {
             // Next page when loading more, otherwise start again from the first page
             if (more) {
-                // The page number advances before the request and is not rolled back, so a failed
-                // or empty page still moves the next load-more one page further; the cast holds
-                // because pageNum is only ever stored as an Int.
+                // The page number advances before the request; a failed or empty page steps it
+                // back, so the next load-more asks for it again. The cast holds because pageNum is
+                // only ever stored as an Int.
                 requestMap["pageNum"] = requestMap["pageNum"] as Int + 1
             } else {
                 requestMap["pageNum"] = 1
             }
+            val pageBack = { if (more) requestMap["pageNum"] = requestMap["pageNum"] as Int - 1 }
             listResult({
                 getService(CourseApi::class.java).getMyCertificates(requestMap.toRequestBody())
             }, onResult = { list ->
@@ -79,6 +80,7 @@ class MyCertsViewModel(application: Application) : MyBaseViewModel(application) 
                     // only shows a toast and keeps the current list.
                     if (list.data.isNullOrEmpty()) {
                         if (more) {
+                            pageBack()
                             ToastUtil.showShort("暂无更多数据")
                         } else {
                             setStateEmpty()
@@ -95,7 +97,7 @@ class MyCertsViewModel(application: Application) : MyBaseViewModel(application) 
                         }
                     }
                 }
-            })
+            }, onError = { _, _ -> pageBack() }, onNoNet = pageBack)
         }
     }
 }
