@@ -206,7 +206,9 @@ final class Courses {
             JsonArray options = new JsonArray();
             if (f.has("options")) {
                 for (JsonElement e : f.getAsJsonArray("options")) {
-                    JsonObject opt = Store.obj("optionValue", e.getAsString(), "hideFieldIdList", "");
+                    // an option is its text, or an object with optionValue and the hideFieldIdList
+                    // of the fields it hides ("6,7"; none given: no such list)
+                    JsonObject opt = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : Store.obj("optionValue", e.getAsString(), "hideFieldIdList", "");
                     opt.addProperty("optionId", Store.num(f, "fieldId") * 100 + options.size() + 1);
                     opt.addProperty("fieldId", Store.num(f, "fieldId"));
                     opt.addProperty("sort", options.size() + 1);

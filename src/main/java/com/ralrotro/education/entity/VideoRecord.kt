@@ -73,17 +73,46 @@ class VideoRecord() : Parcelable {
         return 0
     }
 
-    // Only a marker is written; the fields themselves are not parceled
+    // Every field, in declaration order; createFromParcel reads them back in the same order
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeString(examCategoryId)
+        dest.writeInt(examClassHour)
+        dest.writeInt(if (isSee) 1 else 0)
+        dest.writeString(listCoverPhoto)
+        dest.writeInt(timeSecond)
+        dest.writeString(title)
+        dest.writeString(url)
+        dest.writeInt(videoId)
+        dest.writeInt(if (isWatch) 1 else 0)
+        dest.writeInt(timePoint)
+        dest.writeInt(newPos)
+        dest.writeInt(section)
+        dest.writeInt(serviceId)
+        dest.writeInt(if (finishReadingFlag) 1 else 0)
+        dest.writeInt(maxPoint)
+        dest.writeInt(if (watchfinished) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<VideoRecord> {
         override fun createFromParcel(parcel: Parcel): VideoRecord {
-            // Reads back the single int that writeToParcel wrote, keeping reads and writes in
-            // step; the result is always a new default instance.
-            parcel.readInt()
-            return VideoRecord()
+            return VideoRecord().apply {
+                examCategoryId = parcel.readString()
+                examClassHour = parcel.readInt()
+                isSee = parcel.readInt() == 1
+                listCoverPhoto = parcel.readString()
+                timeSecond = parcel.readInt()
+                title = parcel.readString()
+                url = parcel.readString()
+                videoId = parcel.readInt()
+                isWatch = parcel.readInt() == 1
+                timePoint = parcel.readInt()
+                newPos = parcel.readInt()
+                section = parcel.readInt()
+                serviceId = parcel.readInt()
+                finishReadingFlag = parcel.readInt() == 1
+                maxPoint = parcel.readInt()
+                watchfinished = parcel.readInt() == 1
+            }
         }
 
         override fun newArray(size: Int): Array<VideoRecord?> {

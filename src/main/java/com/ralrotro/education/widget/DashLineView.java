@@ -91,17 +91,19 @@ public class DashLineView extends View {
         // stored as 13.
         dashLength = typedArray.getDimensionPixelOffset(R.styleable.DashLineView_dash_length, dpToPx(5f));
         dashGap = typedArray.getDimensionPixelOffset(R.styleable.DashLineView_dash_gap, dpToPx(5f));
+        typedArray.recycle();
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Only the end point depends on orientation.
-        path.moveTo(0, 0);
+        // The line runs along the middle of the view, so a stroke as thick as the view fits in it.
         if (orientation==HORIZONTAL){
-            path.lineTo(getWidth(), 0);
+            path.moveTo(0, getHeight() / 2f);
+            path.lineTo(getWidth(), getHeight() / 2f);
         }else{
-            path.lineTo(0, getHeight());
+            path.moveTo(getWidth() / 2f, 0);
+            path.lineTo(getWidth() / 2f, getHeight());
         }
         canvas.drawPath(path, paint);
     }

@@ -114,10 +114,9 @@ class ExoPlayerView : StyledPlayerView {
                     played = true
                     mOnVideoListener?.onPlay()
                 } else {
-                    if (!finished) {
-                        // A segment is added here only when the player was not finished, because
-                        // the STATE_ENDED branch has already added the final segment once it sets
-                        // finished to true.
+                    if (!finished && played) {
+                        // A segment is added here only while it is still open: the STATE_ENDED,
+                        // buffering and error paths add it themselves and clear played first.
                         totalWatchTime += (SystemClock.elapsedRealtime() - startWatchTime)
                     }
                     played = false
@@ -257,9 +256,8 @@ class ExoPlayerView : StyledPlayerView {
      * 播放指定的url或者之前设置的url
      */
     fun playUrl(url: String = "") {
-        // The check uses the helper's current URL, not the argument, so a blank current URL aborts
-        // with a toast even when url is given.
-        val playUrl = exoPlayerHelper?.getCurrentUrl();
+        // The given url, or with none the helper's current one; a toast when both are blank.
+        val playUrl = url.ifBlank { exoPlayerHelper?.getCurrentUrl() }
         if (playUrl.isNullOrBlank()) {
             ToastUtil.showShort("播放地址错误")
             return

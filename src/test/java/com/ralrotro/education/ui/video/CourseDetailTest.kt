@@ -2,14 +2,18 @@ package com.ralrotro.education.ui.video
 
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.LoginHelper
 import com.google.android.exoplayer2.Player
 import com.ralrotro.education.R
+import com.ralrotro.education.entity.CourseDetail
 import com.ralrotro.education.ui.home.activity.MainActivity
 import com.ralrotro.education.ui.home.fragment.HomeListFragment
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
+import com.ralrotro.education.ui.video.fragment.VideoCatalogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -123,6 +127,41 @@ class CourseDetailTest : VideoTestBase() {
         playUntil("playing from the last point") { again.player!!.isPlaying }
         assertTrue(again.getPosition() >= 4000)
         assertEquals(View.GONE, again.ll_seek_record!!.visibility)
+    }
+
+    /** A seek while playing makes the player buffer: the time watched before it counts once. */
+    @Test
+    fun aSeekWhilePlayingCountsTheTimeBeforeItOnce() {
+        login()
+        val screen = detail("DATA_TYPE_VIDEO", "202")
+        val pv = screen.get().vBinding.pvVideo
+        pv.iv_start!!.performClick()
+        playUntil("4 s of playing") { pv.getPosition() >= 4000 }
+        pv.seekTo(1000)
+        playUntil("2 s more after the seek") { pv.player!!.isPlaying && pv.getPosition() >= 3000 }
+        screen.pause()
+        playUntil("watch report") { record("VIDEO", "202").has("section") }
+        // 4 s before the seek and 2 s after it
+        val total = api("v2/datastore/duration/mine/total")["entity"].asDouble
+        assertTrue("$total", total in 6.0..8.0)
+    }
+
+    /** The detail the tabs are handed keeps its episodes when parcelled, as saved screen state is. */
+    @Test
+    fun theEpisodesHandedToTheCatalogSurviveAParcel() {
+        login()
+        val cda = detail("DATA_TYPE_COURSE", "102").get()
+        waitFor("catalog") { cda.catalog().adapter!!.itemCount == 2 }
+        val args = cda.supportFragmentManager.fragments.filterIsInstance<VideoCatalogFragment>().single().requireArguments()
+        val parcel = Parcel.obtain()
+        args.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = CourseDetail::class.java.classLoader }
+        parcel.recycle()
+        val sent = args.getParcelable<CourseDetail>("intent_course_detail")!!.videoList!!
+        val kept = back.getParcelable<CourseDetail>("intent_course_detail")!!.videoList!!
+        assertEquals(sent.map { it.toString() }, kept.map { it.toString() })
+        assertTrue(kept[1].url!!.isNotEmpty())
     }
 
     @Test

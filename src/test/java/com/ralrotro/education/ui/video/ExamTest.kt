@@ -13,6 +13,7 @@ import com.ralrotro.education.ui.video.activity.EducationResultActivity
 import com.ralrotro.education.ui.video.dialog.ChoosePaperDialog
 import com.ralrotro.library.utils.DisplayUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +66,23 @@ class ExamTest : VideoTestBase() {
         val result = follow(EducationResultActivity::class.java)
         waitFor("result") { result.vBinding.tvNote.text.isNotEmpty() }
         return result
+    }
+
+    /** Next while no question is in (the paper could not be loaded) does nothing. */
+    @Test
+    fun nextBeforeAnyQuestionDoesNothing() {
+        login()
+        pointAt(closedPort(), 0)
+        try {
+            val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EducationExamActivity::class.java)
+                .putExtra("intent_paper_id", 1).putExtra("intent_paper_type", "VIDEO_SERIES")
+            val exam = launch(EducationExamActivity::class.java, intent)
+            exam.vBinding.tvNext.performClick()
+            assertEquals(0, exam.mAdapter?.itemCount)
+            assertFalse(exam.isFinishing)
+        } finally {
+            pointAt(server.baseUrl(), 0)
+        }
     }
 
     @Test

@@ -165,6 +165,28 @@ class JoinMeetingTest : VideoTestBase() {
         assertTrue(api("v2/media/video/open/details/206?password=")["registerFlag"].asBoolean)
     }
 
+    /** An option that hides a field, then one without a hide list: the field shows again and is sent as filled in. */
+    @Test
+    fun anOptionWithoutAHideListShowsWhatAnotherOneHid() {
+        server.reset("""{"formFields":[
+            {"fieldId":1,"fieldTitle":"姓名","fieldCode":"name","contentType":"input","inputFlag":true},
+            {"fieldId":6,"fieldTitle":"职称","fieldCode":"position","contentType":"input","inputFlag":false},
+            {"fieldId":8,"fieldTitle":"获知渠道","fieldCode":"channel","contentType":"select","inputFlag":false,"selectHideFlag":true,
+             "options":[{"optionValue":"其他","hideFieldIdList":"6"},{"optionValue":"学会通知"}]}]}""")
+        login()
+        val jma = signUp(detail("DATA_TYPE_VIDEO", "206").get())
+        jma.input("获知渠道").performClick()
+        pick("其他")
+        assertTrue(jma.field("职称").userHide)
+        jma.input("获知渠道").performClick()
+        pick("学会通知")
+        assertFalse(jma.field("职称").userHide)
+        submit(jma)
+        tap((dialog(jma) as JoinMeetingConfirmDialog).requireView(), "确认提交")
+        waitFor("sign-up") { jma.isFinishing }
+        assertEquals(listOf("张明", "主治医师", "学会通知"), jma.valueList.map { it.value })
+    }
+
     @Test
     fun aPictureThatCannotBeUploadedLeavesTheFormUsable() {
         server.reset("""{"upload":{"accessKey":"ak","secretKey":"sk","buckets":[],"tokenSeconds":60},

@@ -101,7 +101,7 @@ class EducationExamActivity :
                 vBinding.viewPager.currentItem - 1
         } else if (v === vBinding.tvNext) {
             // If there is no question at the current page, the click does nothing.
-            val question = mAdapter?.data?.get(vBinding.viewPager.currentItem) as Question?
+            val question = mAdapter?.data?.getOrNull(vBinding.viewPager.currentItem) as Question?
             if (question != null) {
                 if ((question.type == "ANSWER") && (question.answerText.isNullOrBlank())) {
                     ToastUtil.showShort("请完成当前题目")

@@ -475,6 +475,9 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                 it.userHide = true
                             }
                         }
+                    } else {
+                        // an option without a hide list shows every field again
+                        meetingInfoFields.forEach { it.userHide = false }
                     }
 
                 }

@@ -56,6 +56,8 @@ class JoinMeetingAdapter :
         if (holder.itemViewType == TYPE_PIC) {
             val binding: AdapterJoinMeetingPicBinding = holder.dataBinding as AdapterJoinMeetingPicBinding
             binding.infoField = meetingInfo
+            // A recycled row drops the pictures of the field it showed before.
+            binding.llImages.removeAllViews()
             if (meetingInfo.imagePathList.isNotEmpty()) {
                 // One 75dp square view is added per path, in list order.
                 for (it in meetingInfo.imagePathList) {

@@ -133,7 +133,7 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
                     else updateList(0, list, false);
                 } else updateList(-1, list, false);
             }
-        } else updateList(list.get(oposition).timePoint, list, false);
+        } else updateList(list.getOrNull(oposition)?.timePoint ?: 0, list, false);
     }
 
     //给新的list赋值，刷新列表
@@ -141,7 +141,7 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
         //先判断是不是按顺序观看
         LogUtil.e("uplist...>" +needOrder+"_"+ oposition + "_" + cposition + "_" + time + "_" + end+"_"+vList)
         // time > 0 records progress, -1 jumps to the first video, and 0 shows the "watch in order"
-        // toast and restores cposition.
+        // toast and restores cposition, unless the requested episode was watched already.
         if (needOrder) {
             if (time > 0) {
                 if (null == vList || vList.isNullOrEmpty()) return;
@@ -165,6 +165,10 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
                 if (null == vList || vList.isNullOrEmpty()) return;
                 mAdapter?.setNotifyPlay(vList[0].videoId)
                 this.cposition = 0
+            } else if (vList.getOrNull(cposition)?.let { it.isWatch || it.timePoint > 0 } == true) {
+                // no time on the playing episode yet, and the requested one was watched: it plays
+                mAdapter?.setNotifyPlay(vList[cposition].videoId)
+                oposition = cposition
             } else {
                 ToastUtil.showShort("请按顺序观看")
                 this.cposition = oposition

@@ -464,7 +464,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                 maps["live_plate"] = videoType
                 maps["course_id"] = videoId
             } else if (type == "DATA_TYPE_COURSE") {
-                maps["content_type"] = "系列课程"
+                maps["course_type"] = "系列课程"
                 maps["live_plate"] = videoSeriesType
                 maps["course_id"] = seriesId
             }

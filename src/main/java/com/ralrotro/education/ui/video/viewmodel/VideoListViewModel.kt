@@ -24,6 +24,8 @@ class VideoListViewModel(application: Application) : MyBaseViewModel(application
         launch({
             requestMap["roomId"] = roomId
             requestMap["orderType"] = "playCount"
+            // A failed or empty later page steps the number back, so the next one asks for it again.
+            val pageBack = { if (requestMap["pageNum"] as Int > 1) requestMap["pageNum"] = requestMap["pageNum"] as Int - 1 }
             listResult({
                 getService(CourseApi::class.java).getTopVideos(requestMap.toRequestBody())
             }, onList = {
@@ -35,11 +37,12 @@ class VideoListViewModel(application: Application) : MyBaseViewModel(application
                 }
             }, onEmpty = {
                 if (vList.value.isNullOrEmpty().not()) {
+                    pageBack()
                     ToastUtil.showShort("暂无更多数据")
                 } else {
                     setStateEmpty()
                 }
-            })
+            }, onError = { _, _ -> pageBack() }, onNoNet = pageBack)
         })
     }
 
