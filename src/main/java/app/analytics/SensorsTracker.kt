@@ -22,7 +22,7 @@ class SensorsTracker {
     }
 
     @JvmStatic
-    fun trackTimerStart2(@StringRes stringId:Int){
+    fun trackTimerStart(@StringRes stringId:Int){
       try {
         SensorsDataAPI.sharedInstance().trackTimerStart(MyApplication.getAppContext().getString(stringId))
       } catch (exception: Exception) {
@@ -31,7 +31,7 @@ class SensorsTracker {
     }
 
     @JvmStatic
-    fun trackTimerEnd2(@StringRes stringId:Int,jsonObject: JSONObject){
+    fun trackTimerEnd(@StringRes stringId:Int,jsonObject: JSONObject){
       try {
         SensorsDataAPI.sharedInstance().trackTimerEnd(MyApplication.getAppContext().getString(stringId),jsonObject)
       } catch (exception: Exception) {
@@ -40,7 +40,7 @@ class SensorsTracker {
     }
 
 
-    fun registerSuperProperties2(
+    fun registerSuperProperties(
       params: Map<String, Any?>
     ) {
       // Only JSONException is caught here, so any other exception from the SDK reaches the caller.
@@ -62,7 +62,7 @@ class SensorsTracker {
       return jsonObject
     }
 
-    fun login2(loginId: String, params: Map<String, Any?>?) {
+    fun login(loginId: String, params: Map<String, Any?>?) {
       try {
         // With no params the login carries no extra properties.
         if (params == null) {
@@ -75,7 +75,7 @@ class SensorsTracker {
       }
     }
 
-    fun logout2() {
+    fun logout() {
       SensorsDataAPI.sharedInstance().logout()
     }
 

@@ -97,7 +97,7 @@ class NewsDetailActivity :
                 map["Previous_page"] = fPage
                 vModel.trackData(2131886198, map)
 
-                SensorsTracker.trackTimerStart2(2131886204)
+                SensorsTracker.trackTimerStart(2131886204)
             }
         }
     }
@@ -252,7 +252,7 @@ class NewsDetailActivity :
             map["Previous_page"] = fPage
             vModel.trackData(2131886198, map)
 
-            SensorsTracker.trackTimerEnd2(2131886204, SensorsTracker.toJsonObject(map))
+            SensorsTracker.trackTimerEnd(2131886204, SensorsTracker.toJsonObject(map))
         }
 
         super.onDestroy()

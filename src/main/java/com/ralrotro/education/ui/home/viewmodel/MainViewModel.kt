@@ -89,14 +89,14 @@ class MainViewModel(application: Application) : MyBaseViewModel(application) {
      * 上传登录数据
      */
     fun trackLogin() {
-        SensorsTracker.login2(LoginHelper.getUserId(), null)
+        SensorsTracker.login(LoginHelper.getUserId(), null)
     }
 
     /**
      * 上传登出数据
      */
     fun trackLogout() {
-        SensorsTracker.logout2()
+        SensorsTracker.logout()
     }
 
     /**
@@ -119,7 +119,7 @@ class MainViewModel(application: Application) : MyBaseViewModel(application) {
         } else {
             map["login_state"] = "未登录"
         }
-        SensorsTracker.registerSuperProperties2(map)
+        SensorsTracker.registerSuperProperties(map)
     }
 
     fun getPoster() {

@@ -83,10 +83,10 @@ class LoginAccountViewModel(application: Application) : MyBaseViewModel(applicat
                 // events tracked.
                 beanMoreResult(userInfo, onBean = {
                     LoginHelper.saveUserInfo(it)
-                    it.id?.let { id -> SensorsTracker.login2(id, null) }
+                    it.id?.let { id -> SensorsTracker.login(id, null) }
                     val map = mutableMapOf<String, String>()
                     map["login_state"] = "登录"
-                    SensorsTracker.registerSuperProperties2(map)
+                    SensorsTracker.registerSuperProperties(map)
                     map["login_type"] = "账号密码"
                     trackData(R.string.login_01, map)
                     _loginState.value = true

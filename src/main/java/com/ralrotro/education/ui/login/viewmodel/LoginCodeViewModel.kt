@@ -205,11 +205,11 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                     it.id?.let {
                         // Identify only when the profile has an id; otherwise the tracker identity
                         // is left unchanged.
-                        SensorsTracker.login2(it, null)
+                        SensorsTracker.login(it, null)
                     }
                     val properties = mutableMapOf<String, Any>()
                     properties["login_state"] = "登录"
-                    SensorsTracker.registerSuperProperties2(properties)
+                    SensorsTracker.registerSuperProperties(properties)
                     properties["login_type"] = "手机号验证码"
                     trackData(R.string.event_data_user_login, properties)
                     _loginState.value = true
