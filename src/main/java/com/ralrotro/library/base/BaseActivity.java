@@ -165,8 +165,8 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends ViewMo
     }
 
     /**
-     * Scoped to this activity, so fragments calling getViewModel2 with the same class get the same
-     * instance.
+     * Scoped to this activity, so fragments calling getActivityViewModel with the same class get the
+     * same instance.
      */
     public <T extends ViewModel> T getViewModel(@NonNull Class<T> modelClass) {
         return new ViewModelProvider(BaseActivity.this).get(modelClass);

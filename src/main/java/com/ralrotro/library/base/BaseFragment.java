@@ -102,7 +102,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends ViewMo
         // attachToParent is false because the fragment manager adds the returned root view itself.
         vBinding = DataBindingUtil.inflate(inflater, layout, container, false);
         if (null != model) {
-            // Scoped to this fragment; getViewModel2 gives the instance shared with the host
+            // Scoped to this fragment; getActivityViewModel gives the instance shared with the host
             // activity.
             vModel = new ViewModelProvider(BaseFragment.this).get(model);
         }
@@ -232,7 +232,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends ViewMo
         return new ViewModelProvider(BaseFragment.this).get(modelClass);
     }
 
-    public <T extends ViewModel> T getViewModel2(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
         // Shared with the host activity and its other fragments. bActivity is set in onAttach, so
         // call this only after attach.
         return new ViewModelProvider(bActivity).get(modelClass);

@@ -37,7 +37,7 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
             // key.
             setDatas(cDetail!!)
         }
-        cViewModel = getViewModel2(CourseDetailViewModel::class.java)
+        cViewModel = getActivityViewModel(CourseDetailViewModel::class.java)
         vBinding.rvVideo.layoutManager = LinearLayoutManager(context)
         mAdapter = VideoCatalogAdapter()
         // Takes showPro from the arguments. Later newDetails updates change showPro but do not
