@@ -27,9 +27,9 @@ class ExoPlayerController(private val context: Context, val exoPlayerView: Style
 
   override fun initPlayer() {
     if (exoPlayerView != null) {
-      val playerBuilder = ExoPlayer.Builder(context).build()
-      exoPlayer = playerBuilder
-      exoPlayerView.player = playerBuilder
+      val player = ExoPlayer.Builder(context).build()
+      exoPlayer = player
+      exoPlayerView.player = player
       exoPlayerView.keepScreenOn = true
       // The buffering spinner shows only while playWhenReady is true. FILL stretches the video and
       // ignores its aspect ratio.
@@ -115,12 +115,12 @@ class ExoPlayerController(private val context: Context, val exoPlayerView: Style
    * addMediaSource appends to the playlist. seekTo then moves within the current item, which is
    * the new one only if the playlist was empty.
    */
-  override fun playUrl(url: String, seters: Long) {
+  override fun playUrl(url: String, positionMillis: Long) {
     currentUrl = url
     val uri = Uri.parse(url)
-    val mediaSource = createMediaSource2(uri)
+    val mediaSource = createMediaSource(uri)
     exoPlayer?.addMediaSource(mediaSource)
-    exoPlayer?.seekTo(seters)
+    exoPlayer?.seekTo(positionMillis)
     exoPlayer?.prepare()
     exoPlayer?.play()
   }
@@ -134,7 +134,7 @@ class ExoPlayerController(private val context: Context, val exoPlayerView: Style
       }
     }
     val uri = Uri.parse(currentUrl)
-    val mediaSource: MediaSource = createMediaSource2(uri)
+    val mediaSource: MediaSource = createMediaSource(uri)
     exoPlayer?.addMediaSource(mediaSource)
   }
 
@@ -149,32 +149,32 @@ class ExoPlayerController(private val context: Context, val exoPlayerView: Style
   }
 
 
-  fun createMediaSource2(uri: Uri): MediaSource {
+  fun createMediaSource(uri: Uri): MediaSource {
     // DefaultDataSource serves http(s) as well as file, asset and content URIs.
-    val httpDataSourceFactory =
+    val dataSourceFactory =
       DefaultDataSource.Factory(context)
 
     // Inference is based on the URI: .mpd gives DASH, .m3u8 gives HLS, .ism gives SmoothStreaming,
     // and anything else is treated as progressive.
     return when (val type: @C.ContentType Int = Util.inferContentType(uri)) {
       C.TYPE_DASH -> {
-        val dashMediaSource1: MediaSource = DashMediaSource.Factory(httpDataSourceFactory)
+        val dashMediaSource1: MediaSource = DashMediaSource.Factory(dataSourceFactory)
           .createMediaSource(MediaItem.fromUri(uri))
         dashMediaSource1
       }
       C.TYPE_SS -> {
-        val dashMediaSource2: MediaSource = SsMediaSource.Factory(httpDataSourceFactory)
+        val dashMediaSource2: MediaSource = SsMediaSource.Factory(dataSourceFactory)
           .createMediaSource(MediaItem.fromUri(uri))
         dashMediaSource2
       }
       C.TYPE_HLS -> {
-        val dashMediaSource3: MediaSource = HlsMediaSource.Factory(httpDataSourceFactory)
+        val dashMediaSource3: MediaSource = HlsMediaSource.Factory(dataSourceFactory)
           .createMediaSource(MediaItem.fromUri(uri))
         dashMediaSource3
       }
       C.TYPE_OTHER -> {
         val dashMediaSource: MediaSource =
-          ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(
+          ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
             MediaItem.fromUri(
               uri
             )

@@ -10,7 +10,7 @@ interface PlayerControl {
     /**
      * 播放指定的url
      */
-    fun playUrl(url: String, seters: Long)
+    fun playUrl(url: String, positionMillis: Long)
 
 
     /**
