@@ -158,28 +158,23 @@ class ExoPlayerController(private val context: Context, val exoPlayerView: Style
     // and anything else is treated as progressive.
     return when (val type: @C.ContentType Int = Util.inferContentType(uri)) {
       C.TYPE_DASH -> {
-        val dashMediaSource1: MediaSource = DashMediaSource.Factory(dataSourceFactory)
+        DashMediaSource.Factory(dataSourceFactory)
           .createMediaSource(MediaItem.fromUri(uri))
-        dashMediaSource1
       }
       C.TYPE_SS -> {
-        val dashMediaSource2: MediaSource = SsMediaSource.Factory(dataSourceFactory)
+        SsMediaSource.Factory(dataSourceFactory)
           .createMediaSource(MediaItem.fromUri(uri))
-        dashMediaSource2
       }
       C.TYPE_HLS -> {
-        val dashMediaSource3: MediaSource = HlsMediaSource.Factory(dataSourceFactory)
+        HlsMediaSource.Factory(dataSourceFactory)
           .createMediaSource(MediaItem.fromUri(uri))
-        dashMediaSource3
       }
       C.TYPE_OTHER -> {
-        val dashMediaSource: MediaSource =
-          ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
-            MediaItem.fromUri(
-              uri
-            )
+        ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+          MediaItem.fromUri(
+            uri
           )
-        dashMediaSource
+        )
       }
       else -> {
         // Any other inferred type throws here, so loadMedia and playUrl throw too.
