@@ -32,28 +32,28 @@ public class HttpManager {
 
     private void initHttpManager() {
         mOkHttpClient = new OkHttpClient();
-        OkHttpClient.Builder builder1 = mOkHttpClient.newBuilder();
+        OkHttpClient.Builder builder = mOkHttpClient.newBuilder();
         // 超时与重试设置
         TimeUnit unit = TimeUnit.SECONDS;
         // TIMES is applied in seconds, so each of these limits is 20 seconds.
-        builder1.connectTimeout(TIMES, unit);
-        builder1.readTimeout(TIMES, unit);
-        builder1.writeTimeout(TIMES, unit);
-        builder1.retryOnConnectionFailure(true);
+        builder.connectTimeout(TIMES, unit);
+        builder.readTimeout(TIMES, unit);
+        builder.writeTimeout(TIMES, unit);
+        builder.retryOnConnectionFailure(true);
         // The custom interceptor is added before the logging one, so it runs first.
         if (interceptor != null) {
-            builder1.addInterceptor(interceptor);
+            builder.addInterceptor(interceptor);
         }
-        addInterceptores(builder1);
+        addLoggingInterceptor(builder);
         mRetrofit = new Retrofit.Builder().baseUrl(baseUrl)//可以接收字符串
-                .client(builder1.build())//可以配置okhttpclient
+                .client(builder.build())//可以配置okhttpclient
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())//rxjava配置
                 .build();
     }
 
 
-    private void addInterceptores(OkHttpClient.Builder builder) {
+    private void addLoggingInterceptor(OkHttpClient.Builder builder) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
