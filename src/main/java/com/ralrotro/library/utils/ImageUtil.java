@@ -29,7 +29,7 @@ import com.bumptech.glide.request.target.Target;
 public class ImageUtil {
     public final static int defaultColor = Color.parseColor("#d5d5d5");//默认图片占位色
     public final static int ERROR_IMG = defaultColor;
-    public final static int ERROR_IMG2 = R.drawable.shape_default_img;
+    public final static int ERROR_IMG_ROUND = R.drawable.shape_default_img;
     public final static int ERROR_IMG_HEAD = R.drawable.shape_circle_white;
 
     //加载圆形图片  默认头像
@@ -143,7 +143,7 @@ public class ImageUtil {
 
     //加载带圆角的图片
     public static void loadRoundUrl(Context mContext, String url, ImageView imageView) {
-        loadRoundUrl(mContext, url, imageView, ERROR_IMG2);
+        loadRoundUrl(mContext, url, imageView, ERROR_IMG_ROUND);
     }
 
 
@@ -164,7 +164,7 @@ public class ImageUtil {
 
     //加载带圆角的图片
     public static void loadRoundUrl(Context mContext, int url, ImageView imageView) {
-        loadRoundUrl(mContext, url, imageView, ERROR_IMG2);
+        loadRoundUrl(mContext, url, imageView, ERROR_IMG_ROUND);
     }
 
 
