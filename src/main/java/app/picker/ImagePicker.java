@@ -5,7 +5,9 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.ralrotro.library.base.BaseApplication;
 
 import app.engine.CompressEngine;
@@ -32,9 +34,9 @@ public class ImagePicker {
         // which the caller must check for.
         selector
                 .openSystemGallery(SelectMimeType.ofImage())
-                .setSelectionMode(1) // one image per pick: callers read only the first result
+                .setSelectionMode(SelectModeConfig.SINGLE) // one image per pick: callers read only the first result
                 .setCropEngine(enableCrop ? new CropEngine() : null)
                 .setCompressEngine(new CompressEngine())
-                .forSystemResultActivity(188);
+                .forSystemResultActivity(PictureConfig.CHOOSE_REQUEST);
     }
 }

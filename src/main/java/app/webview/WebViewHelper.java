@@ -83,7 +83,7 @@ public class WebViewHelper {
         WebSettings settings = webView.getSettings();
         int sdkVersion = Build.VERSION.SDK_INT;
         //忽略因为WebView保存密码引起的Android安全漏洞
-        if (sdkVersion <= 18) {
+        if (sdkVersion <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             settings.setSavePassword(false);
         }
         //不允许文件访问
@@ -121,7 +121,7 @@ public class WebViewHelper {
         //设置编码格式
         settings.setDefaultTextEncodingName("utf-8");
         //缓存模式
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setLoadWithOverviewMode(true);
         String ua = settings.getUserAgentString();
         settings.setUserAgentString(ua);

@@ -88,7 +88,7 @@ public class BaseApplication extends MultiDexApplication {
         // setDataDirectorySuffix exists only from API 28. From then on, WebView processes may not
         // share one data directory, and the suffix must be set before any WebView is created in
         // the process.
-        if (Build.VERSION.SDK_INT >= 28
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 && !TextUtils.isEmpty(webProcessName)) {
 
             String processName = getProcessName(context);

@@ -168,10 +168,10 @@ public abstract class BaseFragmentDialog<VB extends ViewDataBinding, VM extends 
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getDialog().getWindow();
             // API 26 skips the translucent status flag but still gets the white, light status bar.
-            if (Build.VERSION.SDK_INT != 26) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -30,7 +30,7 @@ public class ScreenFitUtils {
         float targetScaledDensity = appScaledDensity / appDensity * targetDensity;
         // For example, 1080 px wide / 375 gives density 2.88, and 160 x 2.88 gives densityDpi 460
         // after truncation.
-        int targetDensityDpi = (int) (160 * targetDensity);
+        int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
         //替换Activity的Metrics
         DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
         // This mutates the activity's metrics in place, so later dp conversions in that activity
