@@ -24,10 +24,10 @@ public class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
      * @param s    间距
      */
     public LinearSpacingItemDecoration(int left, int top, int s) {
-        this.left = DisplayUtil.dp2px((float) left);
-        this.right = DisplayUtil.dp2px((float) left);
-        this.top = DisplayUtil.dp2px((float) top);
-        this.bottom = DisplayUtil.dp2px((float) top);
+        this.left = DisplayUtil.dp2px(left);
+        this.right = DisplayUtil.dp2px(left);
+        this.top = DisplayUtil.dp2px(top);
+        this.bottom = DisplayUtil.dp2px(top);
         this.space = DisplayUtil.dp2px(s);
     }
 
