@@ -20,16 +20,15 @@ public class ImagePicker {
      * context.
      */
     public static void openGallery(Object context, boolean enableCrop) {
-        PictureSelector fragmentSelector = null;
+        PictureSelector selector = null;
         if (context instanceof Activity) {
-            fragmentSelector = PictureSelector.create((Activity) context);
+            selector = PictureSelector.create((Activity) context);
         } else if (context instanceof Fragment) {
-            fragmentSelector = PictureSelector.create((Fragment) context);
+            selector = PictureSelector.create((Fragment) context);
         } else {
-            fragmentSelector = PictureSelector.create(BaseApplication.getContext());
+            selector = PictureSelector.create(BaseApplication.getContext());
         }
 
-        PictureSelector selector = fragmentSelector;
         // A null crop engine turns cropping off; the result comes back under request code 188,
         // which the caller must check for.
         selector

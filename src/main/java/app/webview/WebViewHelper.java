@@ -141,7 +141,6 @@ public class WebViewHelper {
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                new StringBuilder().append(webResourceError.getErrorCode()).append("__").append(webResourceError.getDescription());
                 if (webView == null || !webResourceRequest.isForMainFrame()) return;
                 webView.loadDataWithBaseURL(null, "<html><body><p style=\"font-size: 35px; color: #B2B7C0;margin-top: 80%;text-align: center\">网页走丢了(T＿T)</p></body></html>", "text/html", "UTF-8", null);
             }
