@@ -153,20 +153,20 @@ public class WebViewHelper {
             }
 
             @Override
-            public WebResourceResponse shouldInterceptRequest(WebView view, String s) {
-                return super.shouldInterceptRequest(view, s);
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                return super.shouldInterceptRequest(view, url);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String s) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Only http and https stay inside the WebView; other schemes are handed to an
                 // ACTION_VIEW intent.
-                if (s.startsWith("http:") || s.startsWith("https:")) {
+                if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 // Otherwise allow the OS to handle things like tel, mailto, etc.
                 try {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(i);
                 } catch (Exception e) {
                     // If no app can handle the scheme, the exception is only printed and the URL
