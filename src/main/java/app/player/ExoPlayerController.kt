@@ -125,9 +125,9 @@ class ExoPlayerController(private val context: Context, val exoPlayerView: Style
     exoPlayer?.play()
   }
 
-  override fun loadMedia(videoUrl: String, removeAll: Boolean) {
+  override fun loadMedia(videoUrl: String, append: Boolean) {
     currentUrl = videoUrl
-    if (!removeAll) {
+    if (!append) {
       // The !! throws when there is no player, so initPlayer must have run.
       if (exoPlayer?.mediaItemCount!! > 0) {
         exoPlayer?.clearMediaItems()

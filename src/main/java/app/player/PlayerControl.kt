@@ -27,7 +27,7 @@ interface PlayerControl {
     /**
      * In ExoPlayerController, false clears the existing items first and true appends to them.
      */
-    fun loadMedia(videoUrl: String, removeAll: Boolean)
+    fun loadMedia(videoUrl: String, append: Boolean)
 
     fun prepareAndPlay()
 
