@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.SparseArray
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.ralrotro.education.BR
 
 /**
  * Explicit equals, hashCode and toString take the place of the data-class ones, and cover only the
@@ -80,21 +81,21 @@ data class MeetingInfoField(
             // The field is assigned before notifying so that bound views reading the getter on the
             // change event see the new value.
             field = value
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.selectHideFlag)
         }
 
     @get:Bindable
     var showArrow = false
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.showArrow)
         }
 
     @get:Bindable
     var showDepartmentInput = false
         set(value) {
             field = value
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.showDepartmentInput)
         }
 
     /**
@@ -104,35 +105,35 @@ data class MeetingInfoField(
     var departmentInputValue: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(3)
+            notifyPropertyChanged(BR.departmentInputValue)
         }
 
     @get:Bindable
     var disabled: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.disabled)
         }
 
     @get:Bindable
     var userHide: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.userHide)
         }
 
     @get:Bindable
     var text: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.text)
         }
 
     @get:Bindable
     var fieldCode: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.fieldCode)
         }
 
     /**

@@ -2,6 +2,7 @@ package com.ralrotro.education.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.ralrotro.education.BR
 
 /**
  * checked sits outside the constructor, so equals, hashCode and copy ignore it; a copy starts
@@ -20,7 +21,7 @@ data class Option(
         set(value) {
             field = value
             // data binding field id of "checked"
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.checked)
         }
 
 

@@ -2,6 +2,7 @@ package com.ralrotro.education.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.ralrotro.education.BR
 
 data class PaperItem (
     val testPaperId: Int,
@@ -31,6 +32,6 @@ data class PaperItem (
             // Store the value before notifying, so bound views read the new state.
             field = value
             // data binding field id of "checked"
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.checked)
         }
 }

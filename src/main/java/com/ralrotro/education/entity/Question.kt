@@ -2,6 +2,7 @@ package com.ralrotro.education.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.ralrotro.education.BR
 
 /**
  *  Question 习题
@@ -31,7 +32,7 @@ data class Question(
     set(value) {
         field = value
         // binding id of answerText
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.answerText)
     }
 
     /**
