@@ -3,6 +3,7 @@ package com.ralrotro.education.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -44,7 +45,7 @@ public class DashLineView extends View {
 
     public DashLineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        orientation = 0;
+        orientation = HORIZONTAL;
         this.context = context;
         // Attributes must be read before initPaint, which fixes colour and dash sizes into the
         // paint. Without attrs these keep their default 0.
@@ -86,7 +87,7 @@ public class DashLineView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashLineView);
         orientation = typedArray.getInteger(R.styleable.DashLineView_dash_orientation, HORIZONTAL);
         // Default is opaque black.
-        lineColor = typedArray.getInteger(R.styleable.DashLineView_color, 0xFF000000);
+        lineColor = typedArray.getInteger(R.styleable.DashLineView_color, Color.BLACK);
         // Both default to 5dp truncated to whole pixels, e.g. 5dp at density 2.75 gives 13.75,
         // stored as 13.
         dashLength = typedArray.getDimensionPixelOffset(R.styleable.DashLineView_dash_length, dpToPx(5f));

@@ -6,7 +6,9 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.ViewModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.DialogPictureSelectBinding
 import com.ralrotro.library.base.BaseFragmentDialog
@@ -142,16 +144,16 @@ class PictureSelectDialog : BaseFragmentDialog<DialogPictureSelectBinding,ViewMo
             .openCamera(SelectMimeType.ofImage())
             .setCropEngine(if(isCrop) CropEngine() else null)
             .setCompressEngine(CompressEngine())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
     }
 
     fun openGallery() {
         PictureSelector.create(bActivity)
             .openSystemGallery(SelectMimeType.ofImage())
-            .setSelectionMode(1)
+            .setSelectionMode(SelectModeConfig.SINGLE)
             .setCropEngine(if(isCrop) CropEngine() else null)
             .setCompressEngine(CompressEngine())
-            .forSystemResultActivity(188)
+            .forSystemResultActivity(PictureConfig.CHOOSE_REQUEST)
     }
 
 }
