@@ -29,24 +29,24 @@ public class MaxLimitRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    private boolean isLint = false;
+    private boolean isLimited = false;
 
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         // An adapter must be set before the first measure.
         int count = getAdapter().getItemCount();
-        if (isLint) {
+        if (isLimited) {
             // 每行3个，最多4行
             int rows = count <= 12 ? (int) Math.ceil(count * 1.0 / 3.0) : 4;
             // AT_MOST lets the list be shorter than this limit but never taller.
-            heightSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtil.dp2px(rows * offset), View.MeasureSpec.AT_MOST);
+            heightSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtil.dp2px(rows * rowHeight), View.MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
     }
 
-    private int offset = 44;
-    public void setAutoLint(boolean lint){
-        this.isLint = lint;
+    private int rowHeight = 44;
+    public void setAutoLimit(boolean limit){
+        this.isLimited = limit;
     }
     public void setMaxHeight(int height) {
         mMaxHeight = height;

@@ -180,7 +180,7 @@ class DepartmentActivity : BaseActivity<ActivityDepartmentBinding, DepartmentVie
             flexboxLayoutManager.flexWrap = FlexWrap.WRAP
             flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
             this.layoutManager = flexboxLayoutManager
-            this.setAutoLint(true)
+            this.setAutoLimit(true)
 
             mChooseTagAdapter = ChooseTagAdapter(mSubItem)
             this.adapter = mChooseTagAdapter
