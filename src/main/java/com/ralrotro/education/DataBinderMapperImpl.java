@@ -893,8 +893,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // gives (49)/50 = 0 and id 51 gives (50)/50 = 1. A case must sit in the method for its
       // bucket. A case placed in the wrong method is never reached, and that layout silently gets
       // null.
-      int view_type = (localizedLayoutId-1)/50;
-      switch(view_type) {
+      int lookupType = (localizedLayoutId-1)/50;
+      switch(lookupType) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
