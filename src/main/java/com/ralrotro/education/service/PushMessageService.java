@@ -30,7 +30,6 @@ public class PushMessageService extends JPushMessageService {
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        new StringBuilder().append("[onMessage] ").append(customMessage).append("__").append(customMessage.extra);
         // The message-update event goes out for every custom message, even when extra is missing
         // or does not parse.
         EventBusUtil.postEventMsg(new MessageEvent("event_message_update"));
@@ -56,28 +55,23 @@ public class PushMessageService extends JPushMessageService {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        new StringBuilder().append("[onNotifyMessageArrived] ").append(notificationMessage);
 
     }
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        new StringBuilder().append("[onNotifyMessageDismiss] ").append(notificationMessage);
     }
 
     @Override
     public void onRegister(Context context, String s) {
-        new StringBuilder().append("[onRegister] ").append(s);
     }
 
     @Override
     public void onConnected(Context context, boolean b) {
-        new StringBuilder().append("[onConnected] ").append(b);
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        new StringBuilder().append("[onCommandResult] ").append(cmdMessage);
     }
 
     /**
@@ -88,7 +82,6 @@ public class PushMessageService extends JPushMessageService {
      */
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        new StringBuilder().append("onNotifyMessageOpened...>").append(notificationMessage.toString());
         String jgPushExtras = notificationMessage.notificationExtras;
         if (jgPushExtras != null) {
             try {
@@ -163,7 +156,6 @@ public class PushMessageService extends JPushMessageService {
     public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
         // The superclass handling runs before anything else here.
         super.onNotificationSettingsCheck(context, isOn, source);
-        new StringBuilder().append("[onNotificationSettingsCheck] isOn:").append(isOn).append(",source:").append(source);
     }
 
     @Override

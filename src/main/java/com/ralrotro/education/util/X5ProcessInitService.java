@@ -21,7 +21,6 @@ public class X5ProcessInitService extends Service {
         QbSdk.preInit(getApplicationContext(), new QbSdk.PreInitCallback() {
             @Override
             public void onViewInitFinished(boolean b) {
-                new StringBuilder().append("init web process x5: ").append(b);
             }
 
             @Override

@@ -43,7 +43,6 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         int fromPosition = viewHolder.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
-        new StringBuilder().append(fromPosition).append("--").append(toPosition);
         // A drop target of position 0 is ignored, so no item can be moved into first place.
         if (toPosition!=0){
             if (fromPosition < toPosition) {
