@@ -13,10 +13,10 @@ import com.ralrotro.library.utils.MMKVUtil
 class GuideActivity : BaseActivity<ActivityGuideBinding, ViewModel>(R.layout.activity_guide, null) {
     // Guide page images (two images, shown twice)
     val resList = arrayListOf(
-        2131689476,
-        2131689477,
-        2131689476,
-        2131689477,
+        R.mipmap.img_guide_1,
+        R.mipmap.img_guide_2,
+        R.mipmap.img_guide_1,
+        R.mipmap.img_guide_2,
     )
 
     val mAdapter by lazy {

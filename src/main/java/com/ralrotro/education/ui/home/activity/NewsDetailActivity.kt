@@ -95,9 +95,9 @@ class NewsDetailActivity :
                 map["content_author"] = it.authorName
                 map["content_tag_disease"] = it.caseLabelName
                 map["Previous_page"] = fPage
-                vModel.trackData(2131886198, map)
+                vModel.trackData(R.string.app_news_view, map)
 
-                SensorsTracker.trackTimerStart2(2131886204)
+                SensorsTracker.trackTimerStart2(R.string.app_news_read)
             }
         }
     }
@@ -250,9 +250,9 @@ class NewsDetailActivity :
             map["content_author"] = it.authorName
             map["content_tag_disease"] = it.caseLabelName
             map["Previous_page"] = fPage
-            vModel.trackData(2131886198, map)
+            vModel.trackData(R.string.app_news_view, map)
 
-            SensorsTracker.trackTimerEnd2(2131886204, SensorsTracker.toJsonObject(map))
+            SensorsTracker.trackTimerEnd2(R.string.app_news_read, SensorsTracker.toJsonObject(map))
         }
 
         super.onDestroy()
