@@ -17,7 +17,7 @@ import com.ralrotro.education.ui.home.adapter.HomeCourseAdapter
 import com.ralrotro.education.ui.home.adapter.HomeLabelAdapter
 import com.ralrotro.education.ui.home.adapter.HomeNewsAdapter
 import com.ralrotro.education.ui.home.adapter.HomeVideoAdapter
-import com.ralrotro.education.ui.home.viewmodel.HomeListVideoModel
+import com.ralrotro.education.ui.home.viewmodel.HomeListViewModel
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
 import com.ralrotro.library.base.BaseFragment
 import com.ralrotro.library.bean.MessageEvent
@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.analytics.LoginHelper
 
 class HomeListFragment :
-    BaseFragment<FragmentHomeListBinding, HomeListVideoModel>(R.layout.fragment_home_list, HomeListVideoModel::class.java) {
+    BaseFragment<FragmentHomeListBinding, HomeListViewModel>(R.layout.fragment_home_list, HomeListViewModel::class.java) {
     var tabInfo: HomeTab? = null
 
     //筛选标签adapter

@@ -10,7 +10,7 @@ import com.ralrotro.education.entity.CourseVideo
 import com.ralrotro.education.entity.NewsInfo
 import com.ralrotro.library.utils.ToastUtil
 
-class HomeListVideoModel(application: Application):MyBaseViewModel(application) {
+class HomeListViewModel(application: Application):MyBaseViewModel(application) {
     private val _courseList= MutableLiveData<MutableList<CourseVideo>>()
     private val _videoList= MutableLiveData<MutableList<CourseVideo>>()
     val courseList: LiveData<MutableList<CourseVideo>>
