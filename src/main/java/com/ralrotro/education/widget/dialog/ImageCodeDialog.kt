@@ -82,7 +82,7 @@ class ImageCodeDialog : BaseFragmentDialog<DialogImageCodeBinding, ViewModel>(R.
             DisplayUtil.hideSoftInput(vBinding.etCode)
             loadingDialog?.setLoadMsg("数据提交中")
             loadingDialog?.show(childFragmentManager,"LoadLogin")
-            model.getSimImgCode(phone, code)
+            model.getSmsCodeWithImage(phone, code)
         }
     }
 

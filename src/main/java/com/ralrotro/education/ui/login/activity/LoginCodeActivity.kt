@@ -271,7 +271,7 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginCodeViewMo
                 loadingDialog?.show(supportFragmentManager, "LoadSIM")
 
                 //获取短信验证码
-                vModel.getSIMCode(phone)
+                vModel.getSmsCode(phone)
             }
             vBinding.tvGoLogin -> {
                 val phone = vBinding.etPhone.text.toString().trim()

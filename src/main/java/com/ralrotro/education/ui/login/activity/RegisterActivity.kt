@@ -272,7 +272,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
                 }
                 loadingDialog?.setLoadMsg("加载中")
                 loadingDialog?.show(supportFragmentManager, "LoadSIM")
-                vModel.getSIMCode(phone)
+                vModel.getSmsCode(phone)
             }
             vBinding.ivEye -> {
                 if (vBinding.ivEye.isSelected) {

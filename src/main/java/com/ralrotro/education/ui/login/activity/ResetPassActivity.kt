@@ -239,7 +239,7 @@ class ResetPassActivity : BaseActivity<ActivityRegisterBinding, RegisterViewMode
             }
             vBinding.tvGetCode -> {
                 // The phone is trimmed before validation, so surrounding spaces never reach
-                // getSIMCode.
+                // getSmsCode.
                 val phone = vBinding.etPhone.text.trim().toString()
                 if (phone.isBlank()) {
                     ToastUtil.showShort("手机号不能为空")
@@ -259,7 +259,7 @@ class ResetPassActivity : BaseActivity<ActivityRegisterBinding, RegisterViewMode
                 if (loadingDialog != null) {
                     loadingDialog!!.show(supportFragmentManager, "LoadSIM")
                 }
-                vModel.getSIMCode(phone)
+                vModel.getSmsCode(phone)
             }
             vBinding.ivEye -> {
                 // Switches both password fields together, so they are always masked or shown as a

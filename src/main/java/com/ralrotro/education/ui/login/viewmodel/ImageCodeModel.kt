@@ -11,5 +11,5 @@ interface ImageCodeModel {
     val imgCode: LiveData<Bitmap?>
     val imgState: LiveData<Boolean>
     fun getIMGCode()
-    fun getSimImgCode(phone: String, img: String)
+    fun getSmsCodeWithImage(phone: String, img: String)
 }

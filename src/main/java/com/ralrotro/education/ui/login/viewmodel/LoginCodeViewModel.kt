@@ -36,7 +36,7 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
     /**
      * 获取验证码
      * */
-    fun getSIMCode(phone: String) {
+    fun getSmsCode(phone: String) {
         launch {
             beanResult(call = {
                 getService(UserApi::class.java).sendSmsCodeWithoutImage(
@@ -76,7 +76,7 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
     val showImg: LiveData<Boolean>
         get() = _showImg
 
-    override fun getSimImgCode(phone: String, img: String) {
+    override fun getSmsCodeWithImage(phone: String, img: String) {
         launch {
             val map = HashMap<String, Any>()
             map["phone"] = phone

@@ -79,7 +79,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
         }
     }
 
-    fun getSIMCode(phone: String) {
+    fun getSmsCode(phone: String) {
         launch {
             beanResult(call = {
                 getService(UserApi::class.java).sendSmsCodeWithoutImage(phone, "5Conline")
@@ -113,7 +113,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
         }
     }
 
-    override fun getSimImgCode(phone:String, img:String) {
+    override fun getSmsCodeWithImage(phone:String, img:String) {
         launch {
             beanResult(call = {
                 val body = hashMapOf<String, Any>()
