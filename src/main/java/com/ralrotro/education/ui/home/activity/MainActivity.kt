@@ -220,10 +220,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     private fun setAlias() {
         try {
             /*极光设置标签别名*/
-            val apsJPushId = MMKVUtil.getInstance().decode("sp_jpush_id", false) as Boolean
+            val aliasSet = MMKVUtil.getInstance().decode("sp_jpush_id", false) as Boolean
             // Alias registration is skipped when the stored flag (default false) is true, or when
             // there is no user id.
-            if(!apsJPushId) {
+            if(!aliasSet) {
                 if(!LoginHelper.getUserId().isNullOrBlank()) {
                     // Both compared values are string literals, so neither test matches and the
                     // alias is always the bare user id.

@@ -264,12 +264,12 @@ class NewsDetailActivity :
     class JsBridge(val activity: Activity) {
 
         @JavascriptInterface
-        fun pay(newsid: String) {
-            LogUtil.e("newsid...>" + newsid)
+        fun pay(json: String) {
+            LogUtil.e("newsid...>" + json)
             // Expects JSON holding ARTICLE_ID; a missing, non-numeric or zero id is ignored, and
             // malformed JSON is swallowed.
             try {
-                val jsonObject = JSONObject(newsid)
+                val jsonObject = JSONObject(json)
                 val artID = jsonObject.optInt("ARTICLE_ID", 0)
                 if (artID > 0) {
                     val bundle = Bundle()

@@ -67,8 +67,8 @@ class HomeListFragment :
 
     override fun initData() {
         vModel.courseList.observe(this) { courses: List<CourseVideo> -> courseAdapter.setList(courses) }
-        vModel.videoList.observe(this) { courses: List<CourseVideo> -> videoAdapter.setList(courses) }
-        vModel.newsList.observe(this) { courses: List<NewsInfo> -> newsAdapter.setList(courses) }
+        vModel.videoList.observe(this) { videos: List<CourseVideo> -> videoAdapter.setList(videos) }
+        vModel.newsList.observe(this) { news: List<NewsInfo> -> newsAdapter.setList(news) }
         // This is the only place that calls disLoad, so the loader shown by a label click is
         // dismissed only when stateEmpty emits, whether the list is empty or not.
         vModel.stateEmpty.observe(this) { isEmpty ->

@@ -102,9 +102,9 @@ class MainViewModel(application: Application) : MyBaseViewModel(application) {
     /**
      * 上传点击菜单
      */
-    fun trackMenu(toggle: String) {
+    fun trackMenu(menuName: String) {
         val map = mutableMapOf<String, Any>()
-        map["menu_name"] = toggle
+        map["menu_name"] = menuName
         SensorsTracker.trackEvent(R.string.app_menu_click, map)
     }
 

@@ -24,8 +24,8 @@ class ImgCodeCallback(
             // an image.
             if (response.isSuccessful) {
                 val body = response.body()!!
-                val bitmapTh = BitmapFactory.decodeStream(body.byteStream())
-                viewModel._imgCode.postValue(bitmapTh)
+                val bitmap = BitmapFactory.decodeStream(body.byteStream())
+                viewModel._imgCode.postValue(bitmap)
             } else {
                 viewModel._imgCode.postValue(null)
             }

@@ -169,12 +169,12 @@ class LoginCodeViewModel(application: Application) : MyBaseViewModel(application
                 beanMoreResult(tok, onBean = {
                     //返回成功
                     try {
-                        val tbr =
+                        val tokenJson =
                             JSONObject(GsonUtil.GsonToString(it))
                         // A missing field is stored as empty, so the saved value always keeps the
                         // underscore, e.g. "Bearer" and "abc" give "Bearer_abc".
-                        val tokenType = if (tbr.has("tokenType")) tbr.getString("tokenType") else ""
-                        val accessToken = if (tbr.has("accessToken")) tbr.getString("accessToken") else ""
+                        val tokenType = if (tokenJson.has("tokenType")) tokenJson.getString("tokenType") else ""
+                        val accessToken = if (tokenJson.has("accessToken")) tokenJson.getString("accessToken") else ""
                         MMKVUtil.getInstance().encode(
                             "sp_user_token",
                             "$tokenType" + "_" + "$accessToken"

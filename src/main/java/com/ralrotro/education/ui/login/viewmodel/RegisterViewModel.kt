@@ -171,7 +171,7 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                 // Lazy so the profile request starts only after the register call succeeds and the
                 // token is stored. Every other register path cancels it, so it never runs without
                 // a new token.
-                val new = async(start = CoroutineStart.LAZY) {
+                val userInfo = async(start = CoroutineStart.LAZY) {
                     getService(UserApi::class.java).getUserInfo()//获取个人信息
                 }
                 beanMoreResult(registerBean, onBean = {
@@ -188,24 +188,24 @@ class RegisterViewModel (application: Application) : MyBaseViewModel(application
                         // "200" with no message marks success. "-1" marks a response that could
                         // not be turned into JSON, and no profile is loaded.
                         _registCode.value = Pair("200", null)
-                        new.start()
+                        userInfo.start()
                     }catch (e: Exception) {
                         _registCode.value = Pair("-1", null)
-                        new.cancel()
+                        userInfo.cancel()
                     }
                 }, onError = { code, msg ->
                     _registCode.value = Pair(code, msg)
-                    new.cancel()
+                    userInfo.cancel()
                 }, onEmpty = {
                     _registCode.value = Pair("-1", null)
-                    new.cancel()
+                    userInfo.cancel()
                 }, onNoNet = {
                     _registCode.value = Pair("-666", appl.getString(R.string.Throwable_UnknownHost))
-                    new.cancel()
+                    userInfo.cancel()
                 })
                 // Waits for the profile request. It is reached after every register outcome,
                 // including ones where that request was cancelled.
-                beanMoreResult(new, onBean = {
+                beanMoreResult(userInfo, onBean = {
                     LoginHelper.saveUserInfo(it)
                     _registState.value = true
                 }, onError = { code, msg ->
