@@ -32,7 +32,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(
     var mAdapter: MessageAdapter? = null
 
     // Logged in: load messages and allow refresh; otherwise show the empty view with the login button
-    private fun emptyList() {
+    private fun loadMsgOrShowLogin() {
         if (LoginHelper.isLogin()) {
             vModel?.getMsgList(true)
             vBinding.inList?.srlList?.setEnableRefresh(true)
@@ -73,7 +73,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(
         StatusBarUtil.setStatusBarDarkTheme(bActivity, true)
         // Loading can start here before initData attaches the observers; LiveData delivers the
         // latest value to an observer once it attaches.
-        emptyList()
+        loadMsgOrShowLogin()
         vBinding.inList.rvList.setPadding(DisplayUtil.dp2px(16F),DisplayUtil.dp2px(12F),DisplayUtil.dp2px(16F),0)
         vBinding.inList.rvList.layoutManager = LinearLayoutManager(context)
         mAdapter = MessageAdapter()
@@ -194,7 +194,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(
     }
 
     fun refreshMsgData() {
-        emptyList()
+        loadMsgOrShowLogin()
     }
 
     /**
