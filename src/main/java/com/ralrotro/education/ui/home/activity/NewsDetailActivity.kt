@@ -180,9 +180,8 @@ class NewsDetailActivity :
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    val integer: Int = error!!.errorCode
                     // Forwards to the older overload so both API paths log the same way.
-                    onReceivedError(view, integer, error.description.toString(), request?.url.toString())
+                    onReceivedError(view, error!!.errorCode, error.description.toString(), request?.url.toString())
                 }
 
                 override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
@@ -211,10 +210,8 @@ class NewsDetailActivity :
                     url: String?
                 ): Boolean {
                     var isOverride = false
-                    "=${url}"
-                    val http = "http:"
                     // Web links load in place, any other scheme is handed to the system
-                    if (url?.startsWith(http) == true || url?.startsWith("https:") == true) {
+                    if (url?.startsWith("http:") == true || url?.startsWith("https:") == true) {
                         if (view != null) {
                             view.loadUrl(url)
                             JSHookAop.loadUrl(view, url)
