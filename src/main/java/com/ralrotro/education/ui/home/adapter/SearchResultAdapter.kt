@@ -41,7 +41,7 @@ class SearchResultAdapter() :
         // 绑定多布局数据，也可以通过item.xxx属性来获取
         // 根据不同 代表的item type来获取不同的数据
 
-        if (holder.getItemViewType() === 1) {
+        if (holder.getItemViewType() == 1) {
             val binding = holder.dataBinding as AdapterSearchResultTitleBinding
             val head = item.head
             // A null head, course, video or news skips binding, so the recycled holder keeps its
@@ -55,7 +55,7 @@ class SearchResultAdapter() :
                     binding.tvMore.visibility = View.GONE
                 }
             }
-        }else if (holder.getItemViewType() === 2) { //课程
+        }else if (holder.getItemViewType() == 2) { //课程
             val binding = holder.dataBinding as AdapterCourseListBinding
             val course = item.course
             if (course != null) {
@@ -71,7 +71,7 @@ class SearchResultAdapter() :
                     binding.tvCourseHour?.visibility = View.GONE
                 }
             }
-        }else if(holder.getItemViewType() === 3){ //视频
+        }else if(holder.getItemViewType() == 3){ //视频
             val binding = holder.dataBinding as AdapterCourseListBinding
             val video = item.video
             if (video != null) {
@@ -79,7 +79,7 @@ class SearchResultAdapter() :
                 binding.tvCourseTitle.text = video.title
                 binding.tvCourseSpeaker.text = video.authorName
              }
-        }else if(holder.getItemViewType() === 4){ //新闻
+        }else if(holder.getItemViewType() == 4){ //新闻
             val binding = holder.dataBinding as AdapterNewsListBinding
             val news = item.news
             if (news != null){
