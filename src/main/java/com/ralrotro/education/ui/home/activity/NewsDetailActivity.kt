@@ -95,9 +95,9 @@ class NewsDetailActivity :
                 map["content_author"] = it.authorName
                 map["content_tag_disease"] = it.caseLabelName
                 map["Previous_page"] = fPage
-                vModel.trackData(2131886198, map)
+                vModel.trackData(R.string.app_news_view, map)
 
-                SensorsTracker.trackTimerStart(2131886204)
+                SensorsTracker.trackTimerStart(R.string.app_news_read)
             }
         }
     }
@@ -180,9 +180,8 @@ class NewsDetailActivity :
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    val integer: Int = error!!.errorCode
                     // Forwards to the older overload so both API paths log the same way.
-                    onReceivedError(view, integer, error.description.toString(), request?.url.toString())
+                    onReceivedError(view, error!!.errorCode, error.description.toString(), request?.url.toString())
                 }
 
                 override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
@@ -211,10 +210,8 @@ class NewsDetailActivity :
                     url: String?
                 ): Boolean {
                     var isOverride = false
-                    "=${url}"
-                    val http = "http:"
                     // Web links load in place, any other scheme is handed to the system
-                    if (url?.startsWith(http) == true || url?.startsWith("https:") == true) {
+                    if (url?.startsWith("http:") == true || url?.startsWith("https:") == true) {
                         if (view != null) {
                             view.loadUrl(url)
                             JSHookAop.loadUrl(view, url)
@@ -250,9 +247,9 @@ class NewsDetailActivity :
             map["content_author"] = it.authorName
             map["content_tag_disease"] = it.caseLabelName
             map["Previous_page"] = fPage
-            vModel.trackData(2131886198, map)
+            vModel.trackData(R.string.app_news_view, map)
 
-            SensorsTracker.trackTimerEnd(2131886204, SensorsTracker.toJsonObject(map))
+            SensorsTracker.trackTimerEnd(R.string.app_news_read, SensorsTracker.toJsonObject(map))
         }
 
         super.onDestroy()
@@ -264,12 +261,12 @@ class NewsDetailActivity :
     class JsBridge(val activity: Activity) {
 
         @JavascriptInterface
-        fun pay(newsid: String) {
-            LogUtil.e("newsid...>" + newsid)
+        fun pay(json: String) {
+            LogUtil.e("newsid...>" + json)
             // Expects JSON holding ARTICLE_ID; a missing, non-numeric or zero id is ignored, and
             // malformed JSON is swallowed.
             try {
-                val jsonObject = JSONObject(newsid)
+                val jsonObject = JSONObject(json)
                 val artID = jsonObject.optInt("ARTICLE_ID", 0)
                 if (artID > 0) {
                     val bundle = Bundle()

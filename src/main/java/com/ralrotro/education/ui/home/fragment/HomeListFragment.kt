@@ -17,7 +17,7 @@ import com.ralrotro.education.ui.home.adapter.HomeCourseAdapter
 import com.ralrotro.education.ui.home.adapter.HomeLabelAdapter
 import com.ralrotro.education.ui.home.adapter.HomeNewsAdapter
 import com.ralrotro.education.ui.home.adapter.HomeVideoAdapter
-import com.ralrotro.education.ui.home.viewmodel.HomeListVideoModel
+import com.ralrotro.education.ui.home.viewmodel.HomeListViewModel
 import com.ralrotro.education.ui.video.activity.CourseDetailActivity
 import com.ralrotro.library.base.BaseFragment
 import com.ralrotro.library.bean.MessageEvent
@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.analytics.LoginHelper
 
 class HomeListFragment :
-    BaseFragment<FragmentHomeListBinding, HomeListVideoModel>(R.layout.fragment_home_list, HomeListVideoModel::class.java) {
+    BaseFragment<FragmentHomeListBinding, HomeListViewModel>(R.layout.fragment_home_list, HomeListViewModel::class.java) {
     var tabInfo: HomeTab? = null
 
     //筛选标签adapter
@@ -67,8 +67,8 @@ class HomeListFragment :
 
     override fun initData() {
         vModel.courseList.observe(this) { courses: List<CourseVideo> -> courseAdapter.setList(courses) }
-        vModel.videoList.observe(this) { courses: List<CourseVideo> -> videoAdapter.setList(courses) }
-        vModel.newsList.observe(this) { courses: List<NewsInfo> -> newsAdapter.setList(courses) }
+        vModel.videoList.observe(this) { videos: List<CourseVideo> -> videoAdapter.setList(videos) }
+        vModel.newsList.observe(this) { news: List<NewsInfo> -> newsAdapter.setList(news) }
         // This is the only place that calls disLoad, so the loader shown by a label click is
         // dismissed only when stateEmpty emits, whether the list is empty or not.
         vModel.stateEmpty.observe(this) { isEmpty ->
