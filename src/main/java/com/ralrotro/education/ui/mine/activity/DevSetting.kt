@@ -81,7 +81,7 @@ class DevSetting : AppCompatActivity(), View.OnClickListener, CompoundButton.OnC
         val adapter = ArrayAdapter(
             this,
             // spinner item layout
-            2131558645, mData
+            R.layout.support_simple_spinner_dropdown_item, mData
         )
         spinner.setAdapter(adapter)
         // The listener is attached before initData sets a selection, so that selection can reach

@@ -111,7 +111,7 @@ class MyCertsListActivity :
                     }
                 }
                 // click on the item itself opens the course
-                2131361952 -> {
+                R.id.cl_cert_item -> {
                     if (info != null) {
                         CourseDetailActivity.startCourseDetail(
                             bActivity, "DATA_TYPE_COURSE", info.videoSeriesId, "我的证书"
