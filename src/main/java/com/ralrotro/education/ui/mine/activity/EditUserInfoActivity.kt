@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.ActivityEditUserinfoBinding
 import com.ralrotro.education.entity.JobBean
@@ -287,7 +288,7 @@ class EditUserInfoActivity :
         LogUtil.d("data...>${requestCode}-${resultCode}-" + data?.dataString)
         if (resultCode == Activity.RESULT_OK) {
             // result of the image picker
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 try {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     // An empty selection makes index 0 throw. The catch below then closes the

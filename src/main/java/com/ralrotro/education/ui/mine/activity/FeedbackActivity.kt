@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.ActivityFeedbackBinding
@@ -113,7 +114,7 @@ class FeedbackActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             try {
                 val result: List<LocalMedia> = PictureSelector.obtainSelectorList(data)
                 // Only the first selected item is used. An empty result throws here, and the catch

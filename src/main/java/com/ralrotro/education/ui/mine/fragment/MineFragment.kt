@@ -1,6 +1,7 @@
 package com.ralrotro.education.ui.mine.fragment
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -207,7 +208,7 @@ class MineFragment :
 
                 ImageUtil.loadCircularUrl(
                     bActivity, userInfo.userPic,
-                    vBinding.ivHead, 4f, -1, R.mipmap.ic_basic_work
+                    vBinding.ivHead, 4f, Color.WHITE, R.mipmap.ic_basic_work
                 )
                 vBinding.tvNick.text = userInfo.uName
                 vBinding.tvDes.text = userInfo.company
