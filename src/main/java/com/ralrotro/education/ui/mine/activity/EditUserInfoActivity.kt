@@ -189,7 +189,7 @@ class EditUserInfoActivity :
                 }
                 rlSex -> {
                     mSelectType = "sex"
-                    optionsView?.setPicker(PickerData.userSex as List<Any>?)
+                    optionsView?.setPicker(PickerData.userSex)
                     optionsView?.show()
                 }
                 rlHospital -> {
@@ -200,12 +200,12 @@ class EditUserInfoActivity :
                 }
                 rlTitles -> {
                     mSelectType = "title"
-                    optionsView?.setPicker(titleList as List<Any>)
+                    optionsView?.setPicker(titleList)
                     optionsView?.show()
                 }
                 rlJob -> {
                     mSelectType = "job"
-                    optionsView?.setPicker(jobList as List<Any>)
+                    optionsView?.setPicker(jobList)
                     optionsView?.show()
                 }
                 rlCity -> {
