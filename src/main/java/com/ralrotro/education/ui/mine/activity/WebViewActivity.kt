@@ -154,8 +154,6 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, ViewModel>(R.layout
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 var intercept = false
 
-                var i = "=$url"
-
                 if (url?.startsWith("http:") == true || url?.startsWith("https:") == true) {
                     intercept = true
                 } else {
@@ -175,7 +173,6 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, ViewModel>(R.layout
 
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
-                var i = "=${errorCode}_$description"
             }
         }
     }
