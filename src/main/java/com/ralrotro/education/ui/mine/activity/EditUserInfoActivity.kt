@@ -34,7 +34,7 @@ class EditUserInfoActivity :
     var optionsView: OptionsPickerView<Any>? = null
     var userInfo: UserInfo? = null
     var uImage = ""
-    var provideId = ""
+    var provinceId = ""
     var cityId = ""
     /**
      * This map is a field and is never cleared here, so keys put on an earlier save tap stay in it
@@ -254,8 +254,8 @@ class EditUserInfoActivity :
                     // The province and city ids are set only when a city is picked on this screen.
                     // The city label filled in from userInfo leaves them empty, so then no ids are
                     // sent.
-                    if (provideId.isNotBlank()) {
-                        requestMap.put("province", provideId)
+                    if (provinceId.isNotBlank()) {
+                        requestMap.put("province", provinceId)
                     }
                     if (cityId.isNotBlank()) {
                         requestMap.put("city", cityId)
@@ -320,9 +320,9 @@ class EditUserInfoActivity :
                     val city = it.split(",")
                     LogUtil.d("city= ${city}")
                     // The extra is split on commas and must have at least four parts, or indexing
-                    // throws. For example "A,11,B,1101" gives provideId "11", cityId "1101" and
+                    // throws. For example "A,11,B,1101" gives provinceId "11", cityId "1101" and
                     // the label "A-B".
-                    provideId = city[1]
+                    provinceId = city[1]
                     cityId = city[3]
                     vBinding.tvCity.text = "${city[0]}-${city[2]}"
                 }
