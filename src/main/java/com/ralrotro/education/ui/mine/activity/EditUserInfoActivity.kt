@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.ActivityEditUserinfoBinding
 import com.ralrotro.education.entity.JobBean
@@ -33,7 +34,7 @@ class EditUserInfoActivity :
     var optionsView: OptionsPickerView<Any>? = null
     var userInfo: UserInfo? = null
     var uImage = ""
-    var provideId = ""
+    var provinceId = ""
     var cityId = ""
     /**
      * This map is a field and is never cleared here, so keys put on an earlier save tap stay in it
@@ -188,7 +189,7 @@ class EditUserInfoActivity :
                 }
                 rlSex -> {
                     mSelectType = "sex"
-                    optionsView?.setPicker(PickerData.userSex as List<Any>?)
+                    optionsView?.setPicker(PickerData.userSex)
                     optionsView?.show()
                 }
                 rlHospital -> {
@@ -199,12 +200,12 @@ class EditUserInfoActivity :
                 }
                 rlTitles -> {
                     mSelectType = "title"
-                    optionsView?.setPicker(titleList as List<Any>)
+                    optionsView?.setPicker(titleList)
                     optionsView?.show()
                 }
                 rlJob -> {
                     mSelectType = "job"
-                    optionsView?.setPicker(jobList as List<Any>)
+                    optionsView?.setPicker(jobList)
                     optionsView?.show()
                 }
                 rlCity -> {
@@ -253,8 +254,8 @@ class EditUserInfoActivity :
                     // The province and city ids are set only when a city is picked on this screen.
                     // The city label filled in from userInfo leaves them empty, so then no ids are
                     // sent.
-                    if (provideId.isNotBlank()) {
-                        requestMap.put("province", provideId)
+                    if (provinceId.isNotBlank()) {
+                        requestMap.put("province", provinceId)
                     }
                     if (cityId.isNotBlank()) {
                         requestMap.put("city", cityId)
@@ -287,7 +288,7 @@ class EditUserInfoActivity :
         LogUtil.d("data...>${requestCode}-${resultCode}-" + data?.dataString)
         if (resultCode == Activity.RESULT_OK) {
             // result of the image picker
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 try {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     // An empty selection makes index 0 throw. The catch below then closes the
@@ -319,9 +320,9 @@ class EditUserInfoActivity :
                     val city = it.split(",")
                     LogUtil.d("city= ${city}")
                     // The extra is split on commas and must have at least four parts, or indexing
-                    // throws. For example "A,11,B,1101" gives provideId "11", cityId "1101" and
+                    // throws. For example "A,11,B,1101" gives provinceId "11", cityId "1101" and
                     // the label "A-B".
-                    provideId = city[1]
+                    provinceId = city[1]
                     cityId = city[3]
                     vBinding.tvCity.text = "${city[0]}-${city[2]}"
                 }
