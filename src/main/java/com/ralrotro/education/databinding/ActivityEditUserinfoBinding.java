@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.R;
+
 /**
  * Binding for the edit-user-info screen. Each public field holds one view of the inflated layout,
  * and the fields are filled once in the constructor and never reassigned.
@@ -228,14 +230,14 @@ public abstract class ActivityEditUserinfoBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityEditUserinfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditUserinfoBinding)bind(component, view, 2131558433);
+    return (ActivityEditUserinfoBinding)bind(component, view, R.layout.activity_edit_userinfo);
   }
 
   @Deprecated
   @NonNull
   public static ActivityEditUserinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityEditUserinfoBinding)inflateInternal(inflater, 2131558433, root, attachToRoot, component);
+    return (ActivityEditUserinfoBinding)inflateInternal(inflater, R.layout.activity_edit_userinfo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -251,6 +253,6 @@ public abstract class ActivityEditUserinfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditUserinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEditUserinfoBinding)inflateInternal(inflater, 2131558433, null, false, component);
+    return (ActivityEditUserinfoBinding)inflateInternal(inflater, R.layout.activity_edit_userinfo, null, false, component);
   }
 }

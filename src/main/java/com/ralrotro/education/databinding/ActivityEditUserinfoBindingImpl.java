@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrotro.education.R;
+
 /**
  * Layout has no variables, so the only thing ever rebound is the included title bar.
  */
@@ -24,50 +26,50 @@ public class ActivityEditUserinfoBindingImpl extends ActivityEditUserinfoBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_titlebar"},
             new int[] {1},
-            new int[] {2131558554});
+            new int[] {R.layout.layout_titlebar});
         // view id -> index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362449, 2);
-        sViewsWithIds.put(2131362190, 3);
-        sViewsWithIds.put(2131362191, 4);
-        sViewsWithIds.put(2131362460, 5);
-        sViewsWithIds.put(2131362754, 6);
-        sViewsWithIds.put(2131362031, 7);
-        sViewsWithIds.put(2131362462, 8);
-        sViewsWithIds.put(2131362775, 9);
-        sViewsWithIds.put(2131362210, 10);
-        sViewsWithIds.put(2131362459, 11);
-        sViewsWithIds.put(2131362748, 12);
-        sViewsWithIds.put(2131362749, 13);
-        sViewsWithIds.put(2131362030, 14);
-        sViewsWithIds.put(2131362453, 15);
-        sViewsWithIds.put(2131362732, 16);
-        sViewsWithIds.put(2131362733, 17);
-        sViewsWithIds.put(2131362192, 18);
-        sViewsWithIds.put(2131362440, 19);
-        sViewsWithIds.put(2131362708, 20);
-        sViewsWithIds.put(2131362709, 21);
-        sViewsWithIds.put(2131362187, 22);
-        sViewsWithIds.put(2131362469, 23);
-        sViewsWithIds.put(2131362789, 24);
-        sViewsWithIds.put(2131362791, 25);
-        sViewsWithIds.put(2131362221, 26);
-        sViewsWithIds.put(2131362454, 27);
-        sViewsWithIds.put(2131362735, 28);
-        sViewsWithIds.put(2131362736, 29);
-        sViewsWithIds.put(2131362195, 30);
-        sViewsWithIds.put(2131362439, 31);
-        sViewsWithIds.put(2131362688, 32);
-        sViewsWithIds.put(2131362689, 33);
-        sViewsWithIds.put(2131362179, 34);
-        sViewsWithIds.put(2131362448, 35);
-        sViewsWithIds.put(2131362717, 36);
-        sViewsWithIds.put(2131362028, 37);
-        sViewsWithIds.put(2131362441, 38);
-        sViewsWithIds.put(2131362710, 39);
-        sViewsWithIds.put(2131362027, 40);
-        sViewsWithIds.put(2131362104, 41);
-        sViewsWithIds.put(2131362769, 42);
+        sViewsWithIds.put(R.id.rl_head, 2);
+        sViewsWithIds.put(R.id.iv_head, 3);
+        sViewsWithIds.put(R.id.iv_head_arrow, 4);
+        sViewsWithIds.put(R.id.rl_nick, 5);
+        sViewsWithIds.put(R.id.tv_nick, 6);
+        sViewsWithIds.put(R.id.et_nick, 7);
+        sViewsWithIds.put(R.id.rl_sex, 8);
+        sViewsWithIds.put(R.id.tv_sex, 9);
+        sViewsWithIds.put(R.id.iv_sex_arrow, 10);
+        sViewsWithIds.put(R.id.rl_name, 11);
+        sViewsWithIds.put(R.id.tv_name, 12);
+        sViewsWithIds.put(R.id.tv_name_star, 13);
+        sViewsWithIds.put(R.id.et_name, 14);
+        sViewsWithIds.put(R.id.rl_hospital, 15);
+        sViewsWithIds.put(R.id.tv_hos, 16);
+        sViewsWithIds.put(R.id.tv_hospital, 17);
+        sViewsWithIds.put(R.id.iv_hospital_arrow, 18);
+        sViewsWithIds.put(R.id.rl_depart, 19);
+        sViewsWithIds.put(R.id.tv_dep, 20);
+        sViewsWithIds.put(R.id.tv_depart, 21);
+        sViewsWithIds.put(R.id.iv_depart_arrow, 22);
+        sViewsWithIds.put(R.id.rl_titles, 23);
+        sViewsWithIds.put(R.id.tv_tit, 24);
+        sViewsWithIds.put(R.id.tv_titles, 25);
+        sViewsWithIds.put(R.id.iv_titles_arrow, 26);
+        sViewsWithIds.put(R.id.rl_job, 27);
+        sViewsWithIds.put(R.id.tv_jo, 28);
+        sViewsWithIds.put(R.id.tv_job, 29);
+        sViewsWithIds.put(R.id.iv_job_arrow, 30);
+        sViewsWithIds.put(R.id.rl_city, 31);
+        sViewsWithIds.put(R.id.tv_cit, 32);
+        sViewsWithIds.put(R.id.tv_city, 33);
+        sViewsWithIds.put(R.id.iv_city_arrow, 34);
+        sViewsWithIds.put(R.id.rl_email, 35);
+        sViewsWithIds.put(R.id.tv_email, 36);
+        sViewsWithIds.put(R.id.et_email, 37);
+        sViewsWithIds.put(R.id.rl_des, 38);
+        sViewsWithIds.put(R.id.tv_des, 39);
+        sViewsWithIds.put(R.id.et_des, 40);
+        sViewsWithIds.put(R.id.fl_save, 41);
+        sViewsWithIds.put(R.id.tv_save, 42);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ralrotro.education.R;
 import com.ralrotro.education.ui.video.viewmodel.EducationExamViewModel;
 
 /**
@@ -62,14 +63,14 @@ public abstract class ActivityEducationExamBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityEducationExamBinding bind(@NonNull View view, @Nullable Object component) {
     // The same layout id is used in both inflateInternal calls of this class.
-    return (ActivityEducationExamBinding)bind(component, view, 2131558434);
+    return (ActivityEducationExamBinding)bind(component, view, R.layout.activity_education_exam);
   }
 
   @Deprecated
   @NonNull
   public static ActivityEducationExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityEducationExamBinding)inflateInternal(inflater, 2131558434, root, attachToRoot, component);
+    return (ActivityEducationExamBinding)inflateInternal(inflater, R.layout.activity_education_exam, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +82,7 @@ public abstract class ActivityEducationExamBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEducationExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEducationExamBinding)inflateInternal(inflater, 2131558434, null, false, component);
+    return (ActivityEducationExamBinding)inflateInternal(inflater, R.layout.activity_education_exam, null, false, component);
   }
 
   @Nullable

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrotro.education.R;
+
 import app.binding.ViewBindingAdapters;
 
 /**
@@ -22,11 +24,11 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_titlebar"},
             new int[] {3},
-            new int[] {2131558554});
+            new int[] {R.layout.layout_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362832, 4);
-        sViewsWithIds.put(2131362682, 5);
-        sViewsWithIds.put(2131362753, 6);
+        sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.tv_back, 5);
+        sViewsWithIds.put(R.id.tv_next, 6);
     }
     // views
     @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrotro.education.R;
+
 public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding  {
 
     @Nullable
@@ -16,13 +18,13 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_refresh_list"},
             new int[] {1},
-            new int[] {com.ralrotro.education.R.layout.layout_refresh_list});
+            new int[] {R.layout.layout_refresh_list});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362177, 2);
-        sViewsWithIds.put(2131362207, 3);
-        sViewsWithIds.put(2131362036, 4);
-        sViewsWithIds.put(2131362180, 5);
-        sViewsWithIds.put(2131362771, 6);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_search, 3);
+        sViewsWithIds.put(R.id.et_search, 4);
+        sViewsWithIds.put(R.id.iv_clear, 5);
+        sViewsWithIds.put(R.id.tv_search, 6);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class AdapterChooseTagBindingImpl extends AdapterChooseTagBinding {
     static {
         // The value is the slot index in the array from mapBindings. Slot 1 is cast to
         // RelativeLayout in the constructor, so a change here must match that cast.
-        sViewsWithIds.put(2131362466, 1);
+        sViewsWithIds.put(R.id.rl_tag, 1);
         sViewsWithIds.put(R.id.tv_name, 2);
         sViewsWithIds.put(R.id.iv_delete, 3);
     }

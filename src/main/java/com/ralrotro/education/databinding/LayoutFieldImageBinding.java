@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.R;
 import com.ralrotro.education.entity.MeetingInfoField;
 
 /**
@@ -78,7 +79,7 @@ public abstract class LayoutFieldImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the one in the other inflate and in bind, so every path yields
     // the same binding type.
-    return ViewDataBinding.<LayoutFieldImageBinding>inflateInternal(inflater, 2131558540, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutFieldImageBinding>inflateInternal(inflater, R.layout.layout_field_image, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,7 +87,7 @@ public abstract class LayoutFieldImageBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static LayoutFieldImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutFieldImageBinding>inflateInternal(inflater, 2131558540, null, false, component);
+    return ViewDataBinding.<LayoutFieldImageBinding>inflateInternal(inflater, R.layout.layout_field_image, null, false, component);
   }
 
   /**
@@ -98,6 +99,6 @@ public abstract class LayoutFieldImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutFieldImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutFieldImageBinding)bind(component, view, 2131558540);
+    return (LayoutFieldImageBinding)bind(component, view, R.layout.layout_field_image);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.R;
 import com.ralrotro.education.entity.MeetingInfoField;
 
 /**
@@ -74,7 +75,7 @@ public abstract class LayoutFieldInputBinding extends ViewDataBinding {
   public static LayoutFieldInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must be identical in both inflate variants and in bind.
-    return ViewDataBinding.<LayoutFieldInputBinding>inflateInternal(inflater, 2131558541, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutFieldInputBinding>inflateInternal(inflater, R.layout.layout_field_input, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,7 +83,7 @@ public abstract class LayoutFieldInputBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static LayoutFieldInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutFieldInputBinding>inflateInternal(inflater, 2131558541, null, false, component);
+    return ViewDataBinding.<LayoutFieldInputBinding>inflateInternal(inflater, R.layout.layout_field_input, null, false, component);
   }
 
   /**
@@ -94,6 +95,6 @@ public abstract class LayoutFieldInputBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutFieldInputBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutFieldInputBinding)bind(component, view, 2131558541);
+    return (LayoutFieldInputBinding)bind(component, view, R.layout.layout_field_input);
   }
 }

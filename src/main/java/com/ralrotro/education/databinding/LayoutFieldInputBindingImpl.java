@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralrotro.education.R;
 import com.ralrotro.education.entity.MeetingInfoField;
 
 import app.binding.ViewBindingAdapters;
@@ -334,7 +335,7 @@ public class LayoutFieldInputBindingImpl extends LayoutFieldInputBinding  {
             }
 
                 // hint text depends on whether the field is a picker
-                contentTypeEqualsSelectViewEtTextAndroidStringInputSelectViewEtTextAndroidStringInputDate = etText.getResources().getString(contentTypeSelectOrDate ? 2131886345 : 2131886343);
+                contentTypeEqualsSelectViewEtTextAndroidStringInputSelectViewEtTextAndroidStringInputDate = etText.getResources().getString(contentTypeSelectOrDate ? R.string.input_select : R.string.input_hint);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             ViewBindingAdapters.applyVisibility(this.etDepartment, fieldInfoShowDepartmentInput);

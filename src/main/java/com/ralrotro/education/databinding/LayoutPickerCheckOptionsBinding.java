@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrotro.education.R;
 import com.ralrotro.education.entity.MeetingInfoField;
 
 /**
@@ -72,7 +73,7 @@ public abstract class LayoutPickerCheckOptionsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id must appear in both inflate variants and in bind, so every path produces
     // this binding type.
-    return ViewDataBinding.<LayoutPickerCheckOptionsBinding>inflateInternal(inflater, 2131558543, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutPickerCheckOptionsBinding>inflateInternal(inflater, R.layout.layout_picker_check_options, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,7 +81,7 @@ public abstract class LayoutPickerCheckOptionsBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static LayoutPickerCheckOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutPickerCheckOptionsBinding>inflateInternal(inflater, 2131558543, null, false, component);
+    return ViewDataBinding.<LayoutPickerCheckOptionsBinding>inflateInternal(inflater, R.layout.layout_picker_check_options, null, false, component);
   }
 
   /**
@@ -93,6 +94,6 @@ public abstract class LayoutPickerCheckOptionsBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutPickerCheckOptionsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutPickerCheckOptionsBinding)bind(component, view, 2131558543);
+    return (LayoutPickerCheckOptionsBinding)bind(component, view, R.layout.layout_picker_check_options);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrotro.education.R;
 import com.ralrotro.education.entity.MeetingInfoField;
 
 /**
@@ -27,10 +28,10 @@ public class LayoutPickerCheckOptionsBindingImpl extends LayoutPickerCheckOption
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so
         // these ids fill slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362703, 1);
-        sViewsWithIds.put(2131362705, 2);
-        sViewsWithIds.put(2131362706, 3);
-        sViewsWithIds.put(2131362429, 4);
+        sViewsWithIds.put(R.id.tv_cus_cancel, 1);
+        sViewsWithIds.put(R.id.tv_cus_sure, 2);
+        sViewsWithIds.put(R.id.tv_cus_title, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.R;
 import com.ralrotro.education.entity.PaperItem;
 
 /**
@@ -34,14 +35,14 @@ public abstract class LayoutRadiobuttonPaperBinding extends ViewDataBinding {
   public static LayoutRadiobuttonPaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind entry points in this class pass the same id and must stay equal.
-    return ViewDataBinding.<LayoutRadiobuttonPaperBinding>inflateInternal(inflater, 2131558544, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutRadiobuttonPaperBinding>inflateInternal(inflater, R.layout.layout_radiobutton_paper, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutRadiobuttonPaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutRadiobuttonPaperBinding>inflateInternal(inflater, 2131558544, null, false, component);
+    return ViewDataBinding.<LayoutRadiobuttonPaperBinding>inflateInternal(inflater, R.layout.layout_radiobutton_paper, null, false, component);
   }
 
   public static LayoutRadiobuttonPaperBinding bind(@NonNull View view) {
@@ -50,7 +51,7 @@ public abstract class LayoutRadiobuttonPaperBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutRadiobuttonPaperBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutRadiobuttonPaperBinding)bind(component, view, 2131558544);
+    return (LayoutRadiobuttonPaperBinding)bind(component, view, R.layout.layout_radiobutton_paper);
   }
 
   public LayoutRadiobuttonPaperBinding(Object _bindingComponent, View _root, int _localFieldCount

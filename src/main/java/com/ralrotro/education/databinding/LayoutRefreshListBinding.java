@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrotro.education.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -66,14 +67,14 @@ public abstract class LayoutRefreshListBinding extends ViewDataBinding {
   public static LayoutRefreshListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point in this class uses this same id; they must stay equal.
-    return ViewDataBinding.<LayoutRefreshListBinding>inflateInternal(inflater, 2131558545, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutRefreshListBinding>inflateInternal(inflater, R.layout.layout_refresh_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutRefreshListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutRefreshListBinding>inflateInternal(inflater, 2131558545, null, false, component);
+    return ViewDataBinding.<LayoutRefreshListBinding>inflateInternal(inflater, R.layout.layout_refresh_list, null, false, component);
   }
 
   public static LayoutRefreshListBinding bind(@NonNull View view) {
@@ -83,6 +84,6 @@ public abstract class LayoutRefreshListBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutRefreshListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the id maps to this binding type.
-    return (LayoutRefreshListBinding)bind(component, view, 2131558545);
+    return (LayoutRefreshListBinding)bind(component, view, R.layout.layout_refresh_list);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrotro.education.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -25,10 +26,10 @@ public class LayoutRefreshListBindingImpl extends LayoutRefreshListBinding  {
     static {
         // Slot 0 is the SmartRefreshLayout root; these ids fill slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362489, 1);
-        sViewsWithIds.put(2131362248, 2);
-        sViewsWithIds.put(2131362718, 3);
-        sViewsWithIds.put(2131362739, 4);
+        sViewsWithIds.put(R.id.rv_list, 1);
+        sViewsWithIds.put(R.id.ll_empty, 2);
+        sViewsWithIds.put(R.id.tv_empty, 3);
+        sViewsWithIds.put(R.id.tv_login, 4);
     }
 
     public LayoutRefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

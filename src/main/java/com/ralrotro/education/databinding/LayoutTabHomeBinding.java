@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.R;
+
 /**
  * Binding for a home tab whose only exposed view is the title text.
  */
@@ -40,14 +42,14 @@ public abstract class LayoutTabHomeBinding extends ViewDataBinding {
   public static LayoutTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point in this class uses this same id; they must stay equal.
-    return ViewDataBinding.<LayoutTabHomeBinding>inflateInternal(inflater, 2131558548, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTabHomeBinding>inflateInternal(inflater, R.layout.layout_tab_home, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutTabHomeBinding>inflateInternal(inflater, 2131558548, null, false, component);
+    return ViewDataBinding.<LayoutTabHomeBinding>inflateInternal(inflater, R.layout.layout_tab_home, null, false, component);
   }
 
   public static LayoutTabHomeBinding bind(@NonNull View view) {
@@ -57,6 +59,6 @@ public abstract class LayoutTabHomeBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTabHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the id maps to this binding type.
-    return (LayoutTabHomeBinding)bind(component, view, 2131558548);
+    return (LayoutTabHomeBinding)bind(component, view, R.layout.layout_tab_home);
   }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.R;
+
 /**
  * Holds no variables and observes nothing. The root is a RelativeLayout that is kept private.
  */
@@ -22,7 +24,7 @@ public class LayoutTabHomeBindingImpl extends LayoutTabHomeBinding  {
     static {
         // One id fills slot 1; slot 0 is the RelativeLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362785, 1);
+        sViewsWithIds.put(R.id.tv_tab_title, 1);
     }
     // views
     @NonNull

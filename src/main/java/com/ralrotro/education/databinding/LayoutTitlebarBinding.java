@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.R;
+
 /**
  * Title bar binding with a back icon, a title, and a right-hand area holding an icon and a text.
  * It exposes six views.
@@ -69,14 +71,14 @@ public abstract class LayoutTitlebarBinding extends ViewDataBinding {
   public static LayoutTitlebarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point in this class uses this same id; they must stay equal.
-    return ViewDataBinding.<LayoutTitlebarBinding>inflateInternal(inflater, 2131558554, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTitlebarBinding>inflateInternal(inflater, R.layout.layout_titlebar, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutTitlebarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitlebarBinding>inflateInternal(inflater, 2131558554, null, false, component);
+    return ViewDataBinding.<LayoutTitlebarBinding>inflateInternal(inflater, R.layout.layout_titlebar, null, false, component);
   }
 
   public static LayoutTitlebarBinding bind(@NonNull View view) {
@@ -86,6 +88,6 @@ public abstract class LayoutTitlebarBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTitlebarBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the id maps to this binding type.
-    return (LayoutTitlebarBinding)bind(component, view, 2131558554);
+    return (LayoutTitlebarBinding)bind(component, view, R.layout.layout_titlebar);
   }
 }

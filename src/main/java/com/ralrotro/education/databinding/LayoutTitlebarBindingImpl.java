@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.R;
+
 /**
  * Holds no variables and observes nothing, so every pass is empty.
  */
@@ -24,11 +26,11 @@ public class LayoutTitlebarBindingImpl extends LayoutTitlebarBinding  {
     static {
         // Slot 0 is the RelativeLayout root; these five ids fill slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362177, 1);
-        sViewsWithIds.put(2131362790, 2);
-        sViewsWithIds.put(2131362269, 3);
-        sViewsWithIds.put(2131362206, 4);
-        sViewsWithIds.put(2131362767, 5);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.ll_right, 3);
+        sViewsWithIds.put(R.id.iv_right, 4);
+        sViewsWithIds.put(R.id.tv_right, 5);
     }
 
     public LayoutTitlebarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
