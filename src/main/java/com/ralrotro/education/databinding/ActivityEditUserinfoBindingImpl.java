@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 
 /**
@@ -193,7 +194,7 @@ public class ActivityEditUserinfoBindingImpl extends ActivityEditUserinfoBinding
      * needs a rebind.
      */
     private boolean onChangeInTitle(com.ralrotro.education.databinding.LayoutTitlebarBinding InTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

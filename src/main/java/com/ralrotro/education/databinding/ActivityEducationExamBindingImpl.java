@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 
 import app.binding.ViewBindingAdapters;
@@ -85,7 +86,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 must be the same id that setViewModel notifies. Any other id is reported as not set.
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralrotro.education.ui.video.viewmodel.EducationExamViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
             // (mask 0x1c) depend on it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
         return false;
     }
     private boolean onChangeInTitle(com.ralrotro.education.databinding.LayoutTitlebarBinding InTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
         return false;
     }
     private boolean onChangeViewModelTimeStr(androidx.lifecycle.LiveData<java.lang.String> ViewModelTimeStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
         return false;
     }
     private boolean onChangeViewModelShowDiscount(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowDiscount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

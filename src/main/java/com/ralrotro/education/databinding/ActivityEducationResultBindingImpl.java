@@ -102,7 +102,7 @@ public class ActivityEducationResultBindingImpl extends ActivityEducationResultB
     boolean variableSet = true;
     // 19 is the same id passed to notifyPropertyChanged for viewModel. Any other id returns false
     // and is ignored.
-    if (19 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((EducationResultViewModel) variable);
     }
     else {
@@ -118,7 +118,7 @@ public class ActivityEducationResultBindingImpl extends ActivityEducationResultB
       // 0x4 is inside mask 0xd, so a new view model re-reads resultInfo and all of its fields.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 
 import app.binding.ViewBindingAdapters;
@@ -93,10 +94,10 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
         boolean variableSet = true;
         // 20 and 12 are the same ids passed to notifyPropertyChanged for voteQuestion and pos, so
         // the two must stay in step.
-        if (20 == variableId) {
+        if (BR.voteQuestion == variableId) {
             setVoteQuestion((com.ralrotro.education.entity.Question) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.pos == variableId) {
             setPos((java.lang.Integer) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.voteQuestion);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
     private boolean onChangeVoteQuestion(com.ralrotro.education.entity.Question VoteQuestion, int fieldId) {
         // Only fieldId 0, the whole-object notification, marks it dirty. Changes to a single
         // property return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.BR;
+
 /**
  * Shows one picture field. llImages is visible when the image list has entries, and mboundView3 is
  * visible only when the list is empty.
@@ -75,7 +77,7 @@ public class AdapterJoinMeetingPicBindingImpl extends AdapterJoinMeetingPicBindi
         // Only id 8, infoField, is handled. Any other id returns false.
         boolean variableSet = true;
         // 8 is the variable id of infoField
-        if (8 == variableId) {
+        if (BR.infoField == variableId) {
             setInfoField((com.ralrotro.education.entity.MeetingInfoField) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class AdapterJoinMeetingPicBindingImpl extends AdapterJoinMeetingPicBindi
             mDirtyFlags |= 0x1L;
         }
         // Fired after the flag is set, so listeners on this binding already see a pending rebind.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.infoField);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 
 /**
@@ -89,7 +90,7 @@ public class AdapterJoinMeetingPicMoreBindingImpl extends AdapterJoinMeetingPicM
         // Only id 8, infoField, is handled. Any other id returns false.
         boolean variableSet = true;
         // 8 is the variable id of infoField
-        if (8 == variableId) {
+        if (BR.infoField == variableId) {
             setInfoField((com.ralrotro.education.entity.MeetingInfoField) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class AdapterJoinMeetingPicMoreBindingImpl extends AdapterJoinMeetingPicM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.infoField);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 
 /**
@@ -102,7 +103,7 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
      */
     private boolean onChangeInList(LayoutRefreshListBinding inList, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.entity.MeetingInfoField;
 
 import app.binding.ViewBindingAdapters;
@@ -68,7 +69,7 @@ public class LayoutDivideLineBindingImpl extends LayoutDivideLineBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 7: fieldInfo variable id
-        if (7 == variableId) {
+        if (BR.fieldInfo == variableId) {
             setFieldInfo((MeetingInfoField) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutDivideLineBindingImpl extends LayoutDivideLineBinding {
         }
         // Tells listeners on this binding that fieldInfo changed. requestRebind then schedules
         // executeBindings.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fieldInfo);
         super.requestRebind();
     }
 
@@ -107,13 +108,13 @@ public class LayoutDivideLineBindingImpl extends LayoutDivideLineBinding {
      */
     private boolean onChangeFieldInfo(MeetingInfoField fieldInfo, int fieldId) {
         // 0: any property, 18: userHide
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.userHide) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

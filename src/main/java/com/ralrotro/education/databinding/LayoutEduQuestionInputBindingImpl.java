@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.entity.Question;
 
 /**
@@ -83,7 +84,7 @@ public class LayoutEduQuestionInputBindingImpl extends LayoutEduQuestionInputBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 13: question variable id
-        if (13 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((Question) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutEduQuestionInputBindingImpl extends LayoutEduQuestionInputBin
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 
@@ -120,13 +121,13 @@ public class LayoutEduQuestionInputBindingImpl extends LayoutEduQuestionInputBin
      */
     private boolean onChangeQuestion(Question question, int fieldId) {
         // 0: any property, 1: answerText
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.answerText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.entity.Option;
 
 /**
@@ -68,7 +69,7 @@ public class LayoutEduQuestionOptionBindingImpl extends LayoutEduQuestionOptionB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 11: option variable id
-        if (11 == variableId) {
+        if (BR.option == variableId) {
             setOption((Option) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class LayoutEduQuestionOptionBindingImpl extends LayoutEduQuestionOptionB
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
 
@@ -102,13 +103,13 @@ public class LayoutEduQuestionOptionBindingImpl extends LayoutEduQuestionOptionB
      */
     private boolean onChangeOption(Option option, int fieldId) {
         // 0: any property, 2: checked
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 import com.ralrotro.education.entity.MeetingInfoField;
 
@@ -91,7 +92,7 @@ public class LayoutFieldImageBindingImpl extends LayoutFieldImageBinding  {
         boolean variableSet = true;
         // 7 is the fieldInfo variable id, also passed to notifyPropertyChanged. Any other id
         // returns false so the caller knows it was not taken.
-        if (7 == variableId) {
+        if (BR.fieldInfo == variableId) {
             setFieldInfo((MeetingInfoField) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class LayoutFieldImageBindingImpl extends LayoutFieldImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fieldInfo);
         super.requestRebind();
     }
 
@@ -123,13 +124,13 @@ public class LayoutFieldImageBindingImpl extends LayoutFieldImageBinding  {
     private boolean onChangeFieldInfo(MeetingInfoField FieldInfo, int fieldId) {
         // Id 0 means the whole object changed, so everything is redone. Id 18 is userHide alone
         // and only affects the root visibility.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.userHide) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 import com.ralrotro.education.entity.MeetingInfoField;
 
@@ -113,7 +114,7 @@ public class LayoutFieldInputBindingImpl extends LayoutFieldInputBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the fieldInfo variable id. Other ids return false.
-        if (7 == variableId) {
+        if (BR.fieldInfo == variableId) {
             setFieldInfo((MeetingInfoField) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class LayoutFieldInputBindingImpl extends LayoutFieldInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fieldInfo);
         super.requestRebind();
     }
 
@@ -144,43 +145,43 @@ public class LayoutFieldInputBindingImpl extends LayoutFieldInputBinding  {
     private boolean onChangeFieldInfo(MeetingInfoField FieldInfo, int fieldId) {
         // Each property id sets only its own flag. For example, a text change (id 17) sets 0x8, so
         // only etText is rebound, under mask 0x89.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.userHide) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.disabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showArrow) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.showDepartmentInput) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.departmentInputValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 import com.ralrotro.education.entity.MeetingInfoField;
 
@@ -82,7 +83,7 @@ public class LayoutPickerCheckOptionsBindingImpl extends LayoutPickerCheckOption
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of fieldInfo
-        if (7 == variableId) {
+        if (BR.fieldInfo == variableId) {
             setFieldInfo((MeetingInfoField) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class LayoutPickerCheckOptionsBindingImpl extends LayoutPickerCheckOption
      */
     private boolean onChangeFieldInfo(MeetingInfoField FieldInfo, int fieldId) {
         // 0 is the id for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

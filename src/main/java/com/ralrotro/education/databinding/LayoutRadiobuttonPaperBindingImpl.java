@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.entity.PaperItem;
 
 public class LayoutRadiobuttonPaperBindingImpl extends LayoutRadiobuttonPaperBinding {
@@ -82,7 +83,7 @@ public class LayoutRadiobuttonPaperBindingImpl extends LayoutRadiobuttonPaperBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of item
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setItem((PaperItem) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class LayoutRadiobuttonPaperBindingImpl extends LayoutRadiobuttonPaperBin
             mDirtyFlags |= 0x1L;
         }
         // 9 is the same id that setVariable accepts for item.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -115,14 +116,14 @@ public class LayoutRadiobuttonPaperBindingImpl extends LayoutRadiobuttonPaperBin
     }
     private boolean onChangeItem(PaperItem Item, int fieldId) {
         // 0 is the id for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // field id of checked
-        else if (fieldId == 2) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

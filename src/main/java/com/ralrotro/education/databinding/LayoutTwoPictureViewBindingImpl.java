@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 
 import app.binding.ViewBindingAdapters;
@@ -80,7 +81,7 @@ public class LayoutTwoPictureViewBindingImpl extends LayoutTwoPictureViewBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7: fieldInfo variable id
-        if (7 == variableId) {
+        if (BR.fieldInfo == variableId) {
             setFieldInfo((com.ralrotro.education.entity.MeetingInfoField) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutTwoPictureViewBindingImpl extends LayoutTwoPictureViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fieldInfo);
         super.requestRebind();
     }
 
@@ -112,14 +113,14 @@ public class LayoutTwoPictureViewBindingImpl extends LayoutTwoPictureViewBinding
     }
     private boolean onChangeFieldInfo(com.ralrotro.education.entity.MeetingInfoField FieldInfo, int fieldId) {
         // 0: all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 18: the property behind the 0x2L dirty flag
-        else if (fieldId == 18) {
+        else if (fieldId == BR.userHide) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
