@@ -237,7 +237,7 @@ public abstract class ActivityEditUserinfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditUserinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityEditUserinfoBinding)inflateInternal(inflater, R.layout.activity_edit_userinfo, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_edit_userinfo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -253,6 +253,6 @@ public abstract class ActivityEditUserinfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditUserinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEditUserinfoBinding)inflateInternal(inflater, R.layout.activity_edit_userinfo, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_edit_userinfo, null, false, component);
   }
 }

@@ -70,7 +70,7 @@ public abstract class ActivityEducationExamBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEducationExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityEducationExamBinding)inflateInternal(inflater, R.layout.activity_education_exam, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_education_exam, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivityEducationExamBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEducationExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEducationExamBinding)inflateInternal(inflater, R.layout.activity_education_exam, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_education_exam, null, false, component);
   }
 
   @Nullable

@@ -70,7 +70,7 @@ public abstract class AdapterCourseListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root is used only to build layout params, and the returned
     // binding's root is not added to it.
-    return (AdapterCourseListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_course_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_course_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class AdapterCourseListBinding extends ViewDataBinding {
   public static AdapterCourseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout params declared on the root element of the XML are not applied.
-    return (AdapterCourseListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_course_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_course_list, null, false, component);
   }
 
   @NonNull

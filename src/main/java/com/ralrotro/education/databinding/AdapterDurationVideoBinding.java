@@ -58,7 +58,7 @@ public abstract class AdapterDurationVideoBinding extends ViewDataBinding {
   @NonNull
   public static AdapterDurationVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AdapterDurationVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_duration_video, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_duration_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class AdapterDurationVideoBinding extends ViewDataBinding {
   public static AdapterDurationVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and no attach, the root's XML layout params are not applied.
-    return (AdapterDurationVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_duration_video, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_duration_video, null, false, component);
   }
 
   @NonNull

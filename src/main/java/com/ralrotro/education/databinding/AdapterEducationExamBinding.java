@@ -130,7 +130,7 @@ public abstract class AdapterEducationExamBinding extends ViewDataBinding {
   @NonNull
   public static AdapterEducationExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AdapterEducationExamBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_education_exam, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_education_exam, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class AdapterEducationExamBinding extends ViewDataBinding {
   public static AdapterEducationExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the root's XML layout params are not applied.
-    return (AdapterEducationExamBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_education_exam, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_education_exam, null, false, component);
   }
 
   @NonNull

@@ -53,7 +53,7 @@ public abstract class AdapterGuideBinding extends ViewDataBinding {
   @NonNull
   public static AdapterGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AdapterGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_guide, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class AdapterGuideBinding extends ViewDataBinding {
   public static AdapterGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and no attach, the root's XML layout params are not applied.
-    return (AdapterGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_guide, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_guide, null, false, component);
   }
 
   @NonNull

@@ -71,7 +71,7 @@ public abstract class AdapterHospitalBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is false, root only supplies layout params, and the caller adds the view
     // itself.
-    return (AdapterHospitalBinding)inflateInternal(inflater, R.layout.adapter_hospital, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.adapter_hospital, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -85,6 +85,6 @@ public abstract class AdapterHospitalBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent, the root element's layout_ attributes are not applied. The caller must
     // attach the returned root.
-    return (AdapterHospitalBinding)inflateInternal(inflater, R.layout.adapter_hospital, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.adapter_hospital, null, false, bindingComponent);
   }
 }

@@ -71,7 +71,7 @@ public abstract class AdapterJoinMeetingPicBinding extends ViewDataBinding {
   @NonNull
   public static AdapterJoinMeetingPicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (AdapterJoinMeetingPicBinding)inflateInternal(inflater, R.layout.adapter_join_meeting_pic, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.adapter_join_meeting_pic, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class AdapterJoinMeetingPicBinding extends ViewDataBinding {
   public static AdapterJoinMeetingPicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root's layout_ attributes are not applied until the caller attaches it.
-    return (AdapterJoinMeetingPicBinding)inflateInternal(inflater, R.layout.adapter_join_meeting_pic, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.adapter_join_meeting_pic, null, false, bindingComponent);
   }
 }

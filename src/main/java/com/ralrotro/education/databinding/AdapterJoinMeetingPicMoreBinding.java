@@ -94,7 +94,7 @@ public abstract class AdapterJoinMeetingPicMoreBinding extends ViewDataBinding {
   @NonNull
   public static AdapterJoinMeetingPicMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (AdapterJoinMeetingPicMoreBinding)inflateInternal(inflater, R.layout.adapter_join_meeting_pic_more, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.adapter_join_meeting_pic_more, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -107,6 +107,6 @@ public abstract class AdapterJoinMeetingPicMoreBinding extends ViewDataBinding {
   public static AdapterJoinMeetingPicMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root's layout_ attributes are not applied until the caller attaches it.
-    return (AdapterJoinMeetingPicMoreBinding)inflateInternal(inflater, R.layout.adapter_join_meeting_pic_more, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.adapter_join_meeting_pic_more, null, false, bindingComponent);
   }
 }

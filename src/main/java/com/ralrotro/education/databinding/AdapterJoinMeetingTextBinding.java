@@ -73,7 +73,7 @@ public abstract class AdapterJoinMeetingTextBinding extends ViewDataBinding {
   @NonNull
   public static AdapterJoinMeetingTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (AdapterJoinMeetingTextBinding)inflateInternal(inflater, R.layout.adapter_join_meeting_text, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.adapter_join_meeting_text, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -86,6 +86,6 @@ public abstract class AdapterJoinMeetingTextBinding extends ViewDataBinding {
   public static AdapterJoinMeetingTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root's layout_ attributes are not applied until the caller attaches it.
-    return (AdapterJoinMeetingTextBinding)inflateInternal(inflater, R.layout.adapter_join_meeting_text, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.adapter_join_meeting_text, null, false, bindingComponent);
   }
 }

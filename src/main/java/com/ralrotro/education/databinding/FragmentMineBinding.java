@@ -163,7 +163,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the view is added to root. With false, root only supplies layout
     // params.
-    return (FragmentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   @NonNull
@@ -177,6 +177,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the view is returned detached and no parent
     // layout params are applied to it.
-    return (FragmentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
   }
 }

@@ -47,7 +47,7 @@ public abstract class FragmentVideoCatalogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoCatalogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentVideoCatalogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_catalog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_catalog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,6 +61,6 @@ public abstract class FragmentVideoCatalogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is returned detached, and no parent layout params are applied because the parent is
     // null.
-    return (FragmentVideoCatalogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_catalog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_catalog, null, false, component);
   }
 }

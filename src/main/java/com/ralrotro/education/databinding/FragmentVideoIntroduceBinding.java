@@ -60,7 +60,7 @@ public abstract class FragmentVideoIntroduceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoIntroduceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentVideoIntroduceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_introduce, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_introduce, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,6 +73,6 @@ public abstract class FragmentVideoIntroduceBinding extends ViewDataBinding {
   public static FragmentVideoIntroduceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the view is returned detached.
-    return (FragmentVideoIntroduceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_introduce, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_introduce, null, false, component);
   }
 }

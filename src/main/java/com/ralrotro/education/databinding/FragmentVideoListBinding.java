@@ -46,7 +46,7 @@ public abstract class FragmentVideoListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentVideoListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,6 +59,6 @@ public abstract class FragmentVideoListBinding extends ViewDataBinding {
   public static FragmentVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is returned detached, and no parent layout params are applied.
-    return (FragmentVideoListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_list, null, false, component);
   }
 }

@@ -347,8 +347,8 @@ public class LayoutFieldInputBindingImpl extends LayoutFieldInputBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
             // Installed only on a pass flagged by invalidateAll, so ordinary field changes do not
             // add the watchers again.
-            TextViewBindingAdapter.setTextWatcher(this.etDepartment, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etDepartmentandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etDepartment, null, null, null, etDepartmentandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etText, null, null, null, etTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             // Focusable exactly when the field is not disabled.
