@@ -161,9 +161,9 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
             mDirtyFlags = 0;
         }
         com.ralrotro.education.entity.Question voteQuestion = mVoteQuestion;
-        java.lang.String javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStrVoteQuestionCaseimage = null;
+        java.lang.String javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStr = null;
         java.lang.Integer pos = mPos;
-        java.lang.String posVoteQuestionTitle = null;
+        java.lang.String posJavaLangString = null;
         boolean hasCaseImage = false;
         java.lang.String javaLangStringVoteQuestionCaseimage = null;
         java.lang.String javaLangStringVoteQuestionTitle = null;
@@ -183,24 +183,24 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
                 }
 
                 // read voteQuestion.title + voteQuestion.getMaxNumStr()
-                javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStrVoteQuestionCaseimage = javaLangStringVoteQuestionTitle + javaLangStringVoteQuestionGetMaxnumStr;
+                javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStr = javaLangStringVoteQuestionTitle + javaLangStringVoteQuestionGetMaxnumStr;
                 // read !TextUtils.isEmpty(voteQuestion.caseImage)
                 hasCaseImage = !android.text.TextUtils.isEmpty(javaLangStringVoteQuestionCaseimage);
         }
         // 0x6 combines the pos bit 0x2 with invalidate all 0x4. For example, pos 3 gives "3、".
         if ((dirtyFlags & 0x6L) != 0) {
                 // read pos + "、"
-                posVoteQuestionTitle = (pos) + ("、");
+                posJavaLangString = (pos) + ("、");
         }
         // Views are written only after all values are computed, and each view uses the same mask
         // as the values it reads.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.loadRoundImage(this.ivBg, javaLangStringVoteQuestionCaseimage);
             ViewBindingAdapters.applyVisibility(this.mboundView1, hasCaseImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestionTitle, javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStrVoteQuestionCaseimage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestionTitle, javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStr);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, posVoteQuestionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, posJavaLangString);
         }
     }
     // dirty flag
