@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrotro.education.BR;
+import com.ralrotro.education.R;
+
 import app.binding.ViewBindingAdapters;
 
 /**
@@ -22,11 +25,11 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_titlebar"},
             new int[] {3},
-            new int[] {2131558554});
+            new int[] {R.layout.layout_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362832, 4);
-        sViewsWithIds.put(2131362682, 5);
-        sViewsWithIds.put(2131362753, 6);
+        sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.tv_back, 5);
+        sViewsWithIds.put(R.id.tv_next, 6);
     }
     // views
     @NonNull
@@ -83,7 +86,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 must be the same id that setViewModel notifies. Any other id is reported as not set.
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralrotro.education.ui.video.viewmodel.EducationExamViewModel) variable);
         }
         else {
@@ -100,7 +103,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
             // (mask 0x1c) depend on it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +130,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
         return false;
     }
     private boolean onChangeInTitle(com.ralrotro.education.databinding.LayoutTitlebarBinding InTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +139,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
         return false;
     }
     private boolean onChangeViewModelTimeStr(androidx.lifecycle.LiveData<java.lang.String> ViewModelTimeStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +148,7 @@ public class ActivityEducationExamBindingImpl extends ActivityEducationExamBindi
         return false;
     }
     private boolean onChangeViewModelShowDiscount(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowDiscount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrotro.education.BR;
 import com.ralrotro.education.R;
 
 import app.binding.ViewBindingAdapters;
@@ -93,10 +94,10 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
         boolean variableSet = true;
         // 20 and 12 are the same ids passed to notifyPropertyChanged for voteQuestion and pos, so
         // the two must stay in step.
-        if (20 == variableId) {
+        if (BR.voteQuestion == variableId) {
             setVoteQuestion((com.ralrotro.education.entity.Question) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.pos == variableId) {
             setPos((java.lang.Integer) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.voteQuestion);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
     private boolean onChangeVoteQuestion(com.ralrotro.education.entity.Question VoteQuestion, int fieldId) {
         // Only fieldId 0, the whole-object notification, marks it dirty. Changes to a single
         // property return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,9 +161,9 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
             mDirtyFlags = 0;
         }
         com.ralrotro.education.entity.Question voteQuestion = mVoteQuestion;
-        java.lang.String javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStrVoteQuestionCaseimage = null;
+        java.lang.String javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStr = null;
         java.lang.Integer pos = mPos;
-        java.lang.String posVoteQuestionTitle = null;
+        java.lang.String posJavaLangString = null;
         boolean hasCaseImage = false;
         java.lang.String javaLangStringVoteQuestionCaseimage = null;
         java.lang.String javaLangStringVoteQuestionTitle = null;
@@ -182,24 +183,24 @@ public class AdapterEducationExamBindingImpl extends AdapterEducationExamBinding
                 }
 
                 // read voteQuestion.title + voteQuestion.getMaxNumStr()
-                javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStrVoteQuestionCaseimage = javaLangStringVoteQuestionTitle + javaLangStringVoteQuestionGetMaxnumStr;
+                javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStr = javaLangStringVoteQuestionTitle + javaLangStringVoteQuestionGetMaxnumStr;
                 // read !TextUtils.isEmpty(voteQuestion.caseImage)
                 hasCaseImage = !android.text.TextUtils.isEmpty(javaLangStringVoteQuestionCaseimage);
         }
         // 0x6 combines the pos bit 0x2 with invalidate all 0x4. For example, pos 3 gives "3、".
         if ((dirtyFlags & 0x6L) != 0) {
                 // read pos + "、"
-                posVoteQuestionTitle = (pos) + ("、");
+                posJavaLangString = (pos) + ("、");
         }
         // Views are written only after all values are computed, and each view uses the same mask
         // as the values it reads.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.loadRoundImage(this.ivBg, javaLangStringVoteQuestionCaseimage);
             ViewBindingAdapters.applyVisibility(this.mboundView1, hasCaseImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestionTitle, javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStrVoteQuestionCaseimage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestionTitle, javaLangStringVoteQuestionTitleJavaLangStringVoteQuestionGetMaxnumStr);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, posVoteQuestionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, posJavaLangString);
         }
     }
     // dirty flag
