@@ -243,7 +243,7 @@ class CourseDetailActivity :
             // Long-press is disabled and the tooltip blanked, so holding a tab shows no popup.
             // tooltipText exists from API 26.
             view?.isLongClickable = false
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 view?.tooltipText = ""
             }
         }

@@ -60,7 +60,7 @@ class EducationResultActivity :
         vBinding.viewModel = vModel
         mChoosePaperDialog = ChoosePaperDialog()
         mChoosePaperDialog?.setGravity(Gravity.TOP)
-        mChoosePaperDialog?.setAnimation(2131952399)
+        mChoosePaperDialog?.setAnimation(R.style.TopDialogAnimation)
         // This runs after the intent extras are read, so the dialog gets this screen's type and
         // project.
         mChoosePaperDialog?.setPaperData(pType, projectId)

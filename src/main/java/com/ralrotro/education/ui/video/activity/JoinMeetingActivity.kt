@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.ActivityJoinMeetingBinding
 import com.ralrotro.education.databinding.LayoutDivideLineBinding
@@ -947,7 +948,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
         if (resultCode == Activity.RESULT_OK) {
             // Only the first selected image is uploaded. Any exception hides the loading dialog
             // and shows an upload error toast.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 try {
                     val iList = PictureSelector.obtainSelectorList(data)
 

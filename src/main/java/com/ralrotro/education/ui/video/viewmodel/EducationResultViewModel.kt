@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -40,11 +41,11 @@ class EducationResultViewModel(application: Application) : MyBaseViewModel(appli
                         ssb.append("本轮考试：${it.userScore}分")
                         // Start 5 skips the five characters "本轮考试：" and the end stops before "分",
                         // so only the score is blue. For example, 85 gives "本轮考试：85分" with a span
-                        // of 5..7. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+                        // of 5..7.
                         ssb.setSpan(ForegroundColorSpan(Color.parseColor("#0078ff")),
                             5,
                             ssb.indexOf("分"),
-                            17)
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         foot = "恭喜您~通过考试"
                     } else if (it.overtimeFlag) {
                         head = appl.getDrawable(R.mipmap.ic_result_overtime)
@@ -56,7 +57,7 @@ class EducationResultViewModel(application: Application) : MyBaseViewModel(appli
                         ssb.setSpan(ForegroundColorSpan(Color.parseColor("#0078ff")),
                             5,
                             ssb.indexOf("分"),
-                            17)
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         foot = "考试不通过~再接再厉"
                     }
                     _resultInfo.value =
