@@ -285,7 +285,6 @@ class ExoPlayerView : StyledPlayerView {
     }
 
     fun startWatchTimer(time: Long) {
-        StringBuilder().append("=").append(time)
         // Cancelling first keeps at most one limit timer running.
         cancelWatchTimer()
         watchCountDownTimer = ExoPlayerView.WatchCountDownTimer(time, this).apply {

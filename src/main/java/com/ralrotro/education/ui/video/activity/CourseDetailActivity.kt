@@ -96,7 +96,6 @@ class CourseDetailActivity :
 
     override fun initView() {
         window.statusBarColor = Color.BLACK
-        val intent = intent
         if (intent != null) {
             // Missing extras become empty strings, so the type and id checks never see null.
             vType = intent.getStringExtra("intent_video_type") ?: ""
@@ -180,7 +179,6 @@ class CourseDetailActivity :
                     // Marks the current video as watched and stores the watched time in seconds:
                     // 12,345 ms gives 12.
                     mVideoList[curPosition].run {
-                        VideoRecord()
                         isWatch = true
                         if (vBinding.pvVideo.totalWatchTime > 0) {
                             timePoint = (vBinding.pvVideo.totalWatchTime / 1000).toInt()
@@ -650,7 +648,6 @@ class CourseDetailActivity :
             toMeeting()
         } else if (v == vBinding.tvVideoExam) { //参加考试
             userTest?.let {
-                "=" + courseRecord + "-" + videoCatalogFragment?.watchFlag
                 // Gate order: with playDoneFlag every video must be finished first. Then, if
                 // appFormFlag is set, the survey must be written (mWrited, from formState) before
                 // a paper can be taken.

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.ActivityEducationExamBinding
-import com.ralrotro.education.entity.Question
 import com.ralrotro.education.ui.video.adapter.EducationExamAdapter
 import com.ralrotro.education.ui.video.viewmodel.EducationExamViewModel
 import com.ralrotro.library.base.BaseActivity
@@ -78,7 +77,6 @@ class EducationExamActivity :
     override fun initView() {
         val mHelperTitleBar = TitleBarHelper(this, vBinding.inTitle)
         mHelperTitleBar.setTitle("考试试题")
-        val intent = intent
         if (intent != null) {
             pagerId = intent.getIntExtra("intent_paper_id", 0)
             programId = intent.getIntExtra("intent_program_id", 0)
@@ -101,7 +99,7 @@ class EducationExamActivity :
                 vBinding.viewPager.currentItem - 1
         } else if (v === vBinding.tvNext) {
             // If there is no question at the current page, the click does nothing.
-            val question = mAdapter?.data?.getOrNull(vBinding.viewPager.currentItem) as Question?
+            val question = mAdapter?.data?.getOrNull(vBinding.viewPager.currentItem)
             if (question != null) {
                 if ((question.type == "ANSWER") && (question.answerText.isNullOrBlank())) {
                     ToastUtil.showShort("请完成当前题目")

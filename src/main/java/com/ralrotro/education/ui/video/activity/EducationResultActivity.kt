@@ -50,7 +50,6 @@ class EducationResultActivity :
         val mTitleHelper = TitleBarHelper(this, vBinding.inTitle)
         mTitleHelper.setTitleOnly("考试结果")
         mTitleHelper.showLeftClickListener { onBackPressed() }
-        val intent = intent
         if (intent != null) {
             pagerId = intent.getIntExtra("intent_paper_id", 0)
             programId = intent.getIntExtra("intent_program_id", 0)

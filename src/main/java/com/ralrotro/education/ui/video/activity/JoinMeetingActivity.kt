@@ -147,8 +147,6 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                         showPicSelector(field)
                                     }
 
-                                    val imagePathList = field.imageList
-                                    "=$imagePathList".toString()
                                     if (field.imageList != null) {
                                         // imageList index 0 holds the certificate and index 1
                                         // holds the ID. A list shorter than the index used throws
@@ -852,12 +850,12 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
         vModel.titleList.observe(this) { title ->
             titlesList = title
             // Fills oList and tList in parallel, one sublist per primary title. Each subTitle
-            // entry is cast to JobBean and throws ClassCastException if it is not one.
-            for (s in 0 until titlesList!!.size) {
-                oList.add(JobBean(titlesList!![s].primaryName))
+            // entry must be a JobBean; anything else throws ClassCastException.
+            for (s in 0 until titlesList.size) {
+                oList.add(JobBean(titlesList[s].primaryName))
                 val ld: MutableList<JobBean> = ArrayList()
-                for (m in 0 until titlesList!![s].subTitle.size) {
-                    val jobBean = titlesList!![s].subTitle[m] as JobBean
+                for (m in 0 until titlesList[s].subTitle.size) {
+                    val jobBean = titlesList[s].subTitle[m]
                     ld.add(JobBean(jobBean.name))
                 }
                 tList.add(ld)
@@ -923,11 +921,10 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
     override fun initView() {
         TitleBarHelper(this, vBinding.inTitle).setTitle("报名信息")
 
-        val bundle = intent
-        if (bundle != null) {
+        if (intent != null) {
             // Missing extras become "", and the same ids are reused when submitting.
-            programId = bundle.getStringExtra("intent_program_id") ?: ""
-            sourceType = bundle.getStringExtra("intent_video_type") ?: ""
+            programId = intent.getStringExtra("intent_program_id") ?: ""
+            sourceType = intent.getStringExtra("intent_video_type") ?: ""
             vModel.getFormData(programId, sourceType)
         }
 

@@ -84,7 +84,6 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
     private fun updataCourseBean(pos: Int, list: MutableList<VideoRecord> ) {
         try {
             val item = list[pos]
-            val bean = VideoRecord()
             item.isWatch = true
             mVideoList[pos] = item
             LogUtil.e("updata...>"+pos+"_"+item)

@@ -17,7 +17,7 @@ import com.ralrotro.library.utils.ToastUtil
 class EducationResultViewModel(application: Application) : MyBaseViewModel(application) {
 
     private val _resultInfo: MutableLiveData<ResultInfo> =
-        MutableLiveData<ResultInfo>() as MutableLiveData<ResultInfo>
+        MutableLiveData<ResultInfo>()
 
     fun getResultInfo(): LiveData<ResultInfo> {
         return _resultInfo
