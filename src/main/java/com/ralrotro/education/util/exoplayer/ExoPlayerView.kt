@@ -31,7 +31,7 @@ class ExoPlayerView : StyledPlayerView {
     var totalWatchTime: Long = 0
     var showWatch = false
     var showTime = 0
-    var mCurPositon = 0
+    var mCurPosition = 0
     var mOnVideoListener: VideoListener? = null
     /**
      * These initializers run after the super constructor has inflated the layout. findViewById

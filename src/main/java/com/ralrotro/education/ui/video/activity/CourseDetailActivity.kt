@@ -196,7 +196,7 @@ class CourseDetailActivity :
         })
     }
 
-    private fun intTabs() {
+    private fun initTabs() {
         // Tabs are built only once a detail has loaded.
         val detail = courseDetail ?: return
         var titles = listOf<String>()
@@ -350,7 +350,7 @@ class CourseDetailActivity :
             // A refresh keeps the tabs and listeners built on the first load, and the click is
             // tracked only once.
             if (!refresh) {
-                intTabs()
+                initTabs()
                 vModel.trackClick(vType, fPage)
             }
         }

@@ -20,7 +20,7 @@ class EducationExamActivity :
         EducationExamViewModel::class.java
     ) {
     var mAdapter: EducationExamAdapter? = null
-    var pagerId = 0
+    var paperId = 0
     var programId = 0
     var showAnalysisFlag = false
     var pType = ""
@@ -41,7 +41,7 @@ class EducationExamActivity :
             disLoad()
             if (b) {
                 val bundle = Bundle()
-                bundle.putInt("intent_paper_id", pagerId)
+                bundle.putInt("intent_paper_id", paperId)
                 bundle.putInt("intent_program_id", programId)
                 bundle.putString("intent_paper_type", pType)
                 bundle.putString("intent_project_id", projectId)
@@ -78,7 +78,7 @@ class EducationExamActivity :
         val mHelperTitleBar = TitleBarHelper(this, vBinding.inTitle)
         mHelperTitleBar.setTitle("考试试题")
         if (intent != null) {
-            pagerId = intent.getIntExtra("intent_paper_id", 0)
+            paperId = intent.getIntExtra("intent_paper_id", 0)
             programId = intent.getIntExtra("intent_program_id", 0)
             pType = intent.getStringExtra("intent_paper_type") ?: ""
             projectId = intent.getStringExtra("intent_project_id") ?: ""
@@ -89,7 +89,7 @@ class EducationExamActivity :
         // Swiping is off, so pages change only through the back and next buttons, and next checks
         // the current answer first.
         vBinding.viewPager.isUserInputEnabled = false
-        vModel.getQuestion(pagerId)
+        vModel.getQuestion(paperId)
     }
 
     override fun onClick(v: View?) {
@@ -130,7 +130,7 @@ class EducationExamActivity :
                 ) {
                     setLoadMsg("数据提交中")
                     showLoad()
-                    vModel.submitInfo(pagerId, false)
+                    vModel.submitInfo(paperId, false)
                 } else {
                     vBinding.viewPager.currentItem =
                         vBinding.viewPager.currentItem + 1

@@ -20,7 +20,7 @@ class EducationResultActivity :
         EducationResultViewModel::class.java
     ) {
     var mChoosePaperDialog: ChoosePaperDialog? = null
-    var pagerId = 0
+    var paperId = 0
     var programId = 0
     var pType = ""
     var projectId = ""
@@ -51,7 +51,7 @@ class EducationResultActivity :
         mTitleHelper.setTitleOnly("考试结果")
         mTitleHelper.showLeftClickListener { onBackPressed() }
         if (intent != null) {
-            pagerId = intent.getIntExtra("intent_paper_id", 0)
+            paperId = intent.getIntExtra("intent_paper_id", 0)
             programId = intent.getIntExtra("intent_program_id", 0)
             pType = intent.getStringExtra("intent_paper_type") ?: ""
             projectId = intent.getStringExtra("intent_project_id") ?: ""
@@ -72,7 +72,7 @@ class EducationResultActivity :
             }
         })
         // The program id comes first, then the paper id.
-        vModel.getExamResult(programId, pagerId)
+        vModel.getExamResult(programId, paperId)
     }
 
     /**

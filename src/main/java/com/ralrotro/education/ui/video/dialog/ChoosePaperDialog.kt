@@ -67,7 +67,7 @@ class ChoosePaperDialog : BaseFragmentDialog<DialogChoosePaperBinding,ChoosePape
     override fun initView() {
         // The fetch reads sourceType and projectId, so setPaperData must be called before the view
         // is set up.
-        this.vModel.getPagerData(sourceType,projectId)
+        this.vModel.getPaperData(sourceType,projectId)
     }
 
     override fun onClick(v: View) {

@@ -81,7 +81,7 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
     /**
      * Marks the item watched in place; an out-of-range pos is caught and only logged.
      */
-    private fun updataCourseBean(pos: Int, list: MutableList<VideoRecord> ) {
+    private fun updateCourseBean(pos: Int, list: MutableList<VideoRecord> ) {
         try {
             val item = list[pos]
             item.isWatch = true
@@ -196,9 +196,9 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
             if (!mVideoList.isNullOrEmpty()) {
                 if (mVideoList[npos].isWatch
                     || (mVideoList[npos].timePoint > 0)
-                ) updataCourseBean(opos, mVideoList)
+                ) updateCourseBean(opos, mVideoList)
                 else if (npos > 0 && (mVideoList[npos - 1].isWatch || (mVideoList[npos - 1].timePoint > 0)))
-                    updataCourseBean(npos - 1, mVideoList)
+                    updateCourseBean(npos - 1, mVideoList)
             }
             if (!mVideoList.isNullOrEmpty()) {
                 if (mVideoList[npos].isWatch
@@ -219,7 +219,7 @@ class VideoCatalogFragment : BaseFragment<FragmentVideoCatalogBinding, VideoCata
         } else {
             // In unordered mode the playing episode is marked watched and the request always
             // plays.
-            updataCourseBean(opos, mVideoList)
+            updateCourseBean(opos, mVideoList)
             (activity as? CourseDetailActivity)?.playCurVideo(oposition, npos, mVideoList)
         }
     }

@@ -27,7 +27,7 @@ class ChoosePaperViewModel(application: Application) : MyBaseViewModel(applicati
     /**
      * 类型不同返回的数据也不一样
      */
-    fun getPagerData(type: String, projectId: String) {
+    fun getPaperData(type: String, projectId: String) {
         launch {
             // On success the list replaces _papers. On error _papers keeps its last value and only
             // a toast is shown.

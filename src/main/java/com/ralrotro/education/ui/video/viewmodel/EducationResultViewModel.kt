@@ -26,11 +26,11 @@ class EducationResultViewModel(application: Application) : MyBaseViewModel(appli
     /**
      *  获取考试结果
      */
-    fun getExamResult(programId: Int, testpaperId: Int) {
+    fun getExamResult(programId: Int, testPaperId: Int) {
         launch {
             beanResult(
                 call = {
-                    getService(ExamApi::class.java).getTestPaperResult(programId, testpaperId)
+                    getService(ExamApi::class.java).getTestPaperResult(programId, testPaperId)
                 },
                 onBean = {
                     val ssb = SpannableStringBuilder()
