@@ -65,7 +65,7 @@ class ExoPlayerView : StyledPlayerView {
      * initPlayer must run first, because attachPlayerListener registers on exoPlayerHelper, which
      * stays null until initPlayer sets it.
      */
-    constructor(context: Context, attrs: AttributeSet?, def: Int) : super(context, attrs, def) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initPlayer()
         attachPlayerListener()
     }

@@ -134,15 +134,15 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                         // curImgType is passed to uploadImage to say which slot
                                         // the file is for: 0 is certificate, 1 is ID.
                                         curImgType = 0 // 证书图片
-                                        // vId remembers which slot was tapped, so the rebind below
-                                        // reloads only that slot.
-                                        vId = binding1.ivPicCertified
+                                        // curImageView remembers which slot was tapped, so the
+                                        // rebind below reloads only that slot.
+                                        curImageView = binding1.ivPicCertified
                                         showPicSelector(field)
                                     }
                                     binding1.ivPicId.setOnClickListener {
                                         curImgType = 1 // 身份图片
 
-                                        vId = binding1.ivPicId
+                                        curImageView = binding1.ivPicId
 
                                         showPicSelector(field)
                                     }
@@ -151,9 +151,9 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                         // imageList index 0 holds the certificate and index 1
                                         // holds the ID. A list shorter than the index used throws
                                         // IndexOutOfBoundsException.
-                                        if(vId == binding1.ivPicId) {
+                                        if(curImageView == binding1.ivPicId) {
                                             ImageUtil.loadUrl(bActivity, field.imageList[1], binding1.ivPicId)
-                                        }else if (vId == binding1.ivPicCertified) {
+                                        }else if (curImageView == binding1.ivPicCertified) {
                                             ImageUtil.loadUrl(bActivity, field.imageList[0], binding1.ivPicCertified)
                                         }
                                     }
@@ -206,14 +206,14 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                         // image never appears twice. The add button is excluded
                                         // from the match.
                                         for (textKey in imagePathList) {
-                                            var isExit = false
+                                            var isExist = false
                                             binding1.llImage.children.forEach {
                                                 if (it.id != R.id.ig_add_image && (textKey == it.tag)) {
-                                                    isExit = true
+                                                    isExist = true
                                                 }
                                             }
 
-                                            if (isExit) continue
+                                            if (isExist) continue
 
                                             val view = inflater.inflate(R.layout.layout_image_textview, null, false)
                                             val imgDel = view.findViewById<ImageView>(R.id.for_close)
@@ -256,8 +256,8 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                                 // onBound runs again with the shortened list.
                                                 binding.fieldInfo = fieldInfo
                                             }
-                                            val text = view.findViewById<ImageView>(R.id.tv_id_str)
-                                            ImageUtil.loadUrl(text.context, textKey, text)
+                                            val imageView = view.findViewById<ImageView>(R.id.tv_id_str)
+                                            ImageUtil.loadUrl(imageView.context, textKey, imageView)
                                             view.tag = textKey
                                             binding1.llImage.addView(view)
                                         }
@@ -584,7 +584,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
         build.show()
     }
 
-    var vId: View? = null
+    var curImageView: View? = null
     // 当前选择的图片类型(身份还是证书)
     var curImgType: Int = -1
     private val imageViewBindings by lazy {

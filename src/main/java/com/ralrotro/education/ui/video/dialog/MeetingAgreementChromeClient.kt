@@ -8,7 +8,7 @@ class MeetingAgreementChromeClient:WebChromeClient() {
      * Progress updates are deliberately ignored.
      */
     override fun onProgressChanged(view: WebView, newProgress: Int) {}
-    override fun onReceivedTitle(view: WebView, titles: String) {
-        super.onReceivedTitle(view, titles)
+    override fun onReceivedTitle(view: WebView, title: String) {
+        super.onReceivedTitle(view, title)
     }
 }

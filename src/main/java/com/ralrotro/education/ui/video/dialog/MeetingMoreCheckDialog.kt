@@ -97,8 +97,8 @@ class MeetingMoreCheckDialog() : BaseFragmentDialog<LayoutPickerCheckOptionsBind
     /**
      * Must be called before initData runs, or the picker opens empty.
      */
-    fun setOptionLists(infoFields: MutableList<OptionItem>) {
-        this.optionList = infoFields
+    fun setOptionLists(options: MutableList<OptionItem>) {
+        this.optionList = options
     }
 
     /**
