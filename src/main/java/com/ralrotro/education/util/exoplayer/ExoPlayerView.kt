@@ -287,7 +287,7 @@ class ExoPlayerView : StyledPlayerView {
     fun startWatchTimer(time: Long) {
         // Cancelling first keeps at most one limit timer running.
         cancelWatchTimer()
-        watchCountDownTimer = ExoPlayerView.WatchCountDownTimer(time, this).apply {
+        watchCountDownTimer = WatchCountDownTimer(time, this).apply {
             start()
         }
     }

@@ -128,26 +128,26 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
             // Fields are filled only once cDetail has loaded. Otherwise the map stays empty, and
             // the request is still sent with an empty body.
             if (cDetail.value != null) {
-                map["duration"] = (mytime)
-                map["section"] = (section)
-                map["serviceId"] = (cvideoId)
+                map["duration"] = mytime
+                map["section"] = section
+                map["serviceId"] = cvideoId
                 if (type == "DATA_TYPE_VIDEO") {
                     strType = "VIDEO"
-                    map["serviceType"] = ("VIDEO")
-                    map["finishReadingFlag"] = (finishState)
+                    map["serviceType"] = "VIDEO"
+                    map["finishReadingFlag"] = finishState
                 } else if (type == "DATA_TYPE_COURSE") {
                     strType = "SERIES"
-                    map["serviceType"] = ("SERIES")
-                    map["seriesVideoId"] = (svideoId)
-                    map["finishReadingFlag"] = (finishState)
-                    map["videoSeriesFinishReadingFlag"] = (allFinish)
+                    map["serviceType"] = "SERIES"
+                    map["seriesVideoId"] = svideoId
+                    map["finishReadingFlag"] = finishState
+                    map["videoSeriesFinishReadingFlag"] = allFinish
                 }
-                map["sourceType"] = ("ANDROID")
+                map["sourceType"] = "ANDROID"
                 // Integer division drops the partial second, so 2999 ms gives 2. This differs from
                 // the duration above, which rounds up.
-                map["timePoint"] = (curPoint / 1000)
-                map["createTime"] = (utime)
-                map["userDateUuid"] = (uid)
+                map["timePoint"] = curPoint / 1000
+                map["createTime"] = utime
+                map["userDateUuid"] = uid
             }
             LogUtil.e("totaltime=" + vt + "_" + mytime + "_" + curPoint)
             beanResult(
