@@ -482,7 +482,7 @@ class CourseDetailActivity :
         // belongs to oldPosition, the video being left, because playCurVideo sets oldPosition and
         // curPosition before calling here.
         val newPosition = (if (order) curPosition else oldPosition) + 1
-        val seriesId = if (mVideoList.isNotEmpty()) {
+        val seriesVideoId = if (mVideoList.isNotEmpty()) {
             if (order) {
                 mVideoList[curPosition]?.videoId.toString()
             } else {
@@ -526,7 +526,7 @@ class CourseDetailActivity :
             vModel.addWatchHistory(
                 vType,
                 vId,
-                seriesId,
+                seriesVideoId,
                 newPosition,
                 total,
                 timePoint,

@@ -98,8 +98,8 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
 
     fun addWatchHistory(
         type: String,
-        cvideoId: String,
-        svideoId: String,
+        serviceId: String,
+        seriesVideoId: String,
         section: Int,
         totalTimes: Long,
         curPoint: Long,
@@ -130,7 +130,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
             if (cDetail.value != null) {
                 map["duration"] = mytime
                 map["section"] = section
-                map["serviceId"] = cvideoId
+                map["serviceId"] = serviceId
                 if (type == "DATA_TYPE_VIDEO") {
                     strType = "VIDEO"
                     map["serviceType"] = "VIDEO"
@@ -138,7 +138,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                 } else if (type == "DATA_TYPE_COURSE") {
                     strType = "SERIES"
                     map["serviceType"] = "SERIES"
-                    map["seriesVideoId"] = svideoId
+                    map["seriesVideoId"] = seriesVideoId
                     map["finishReadingFlag"] = finishState
                     map["videoSeriesFinishReadingFlag"] = allFinish
                 }
@@ -170,8 +170,8 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                     mlist.add(
                         DurationSupply(
                             LoginHelper.getUserId(),
-                            cvideoId,
-                            svideoId,
+                            serviceId,
+                            seriesVideoId,
                             uid,
                             strType,
                             "ANDROID",
@@ -193,8 +193,8 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                     mlist.add(
                         DurationSupply(
                             LoginHelper.getUserId(),
-                            cvideoId,
-                            svideoId,
+                            serviceId,
+                            seriesVideoId,
                             uid,
                             strType,
                             "ANDROID",
@@ -222,7 +222,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                 }
                 dataList["video_watch_time"] = mytime
                 dataList["userDateUuid"] = uid
-                dataList["live_content_id"] = cvideoId
+                dataList["live_content_id"] = serviceId
                 dataList["live_title"] = title
                 dataList["live_speaker"] = authorName
                 dataList["sign_up_type"] = formFlag
