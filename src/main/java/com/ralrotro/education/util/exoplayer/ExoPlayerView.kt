@@ -31,7 +31,7 @@ class ExoPlayerView : StyledPlayerView {
     var totalWatchTime: Long = 0
     var showWatch = false
     var showTime = 0
-    var mCurPositon = 0
+    var mCurPosition = 0
     var mOnVideoListener: VideoListener? = null
     /**
      * These initializers run after the super constructor has inflated the layout. findViewById
@@ -65,7 +65,7 @@ class ExoPlayerView : StyledPlayerView {
      * initPlayer must run first, because attachPlayerListener registers on exoPlayerHelper, which
      * stays null until initPlayer sets it.
      */
-    constructor(context: Context, attrs: AttributeSet?, def: Int) : super(context, attrs, def) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initPlayer()
         attachPlayerListener()
     }
@@ -285,10 +285,9 @@ class ExoPlayerView : StyledPlayerView {
     }
 
     fun startWatchTimer(time: Long) {
-        StringBuilder().append("=").append(time)
         // Cancelling first keeps at most one limit timer running.
         cancelWatchTimer()
-        watchCountDownTimer = ExoPlayerView.WatchCountDownTimer(time, this).apply {
+        watchCountDownTimer = WatchCountDownTimer(time, this).apply {
             start()
         }
     }

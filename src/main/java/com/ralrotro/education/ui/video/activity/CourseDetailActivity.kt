@@ -96,7 +96,6 @@ class CourseDetailActivity :
 
     override fun initView() {
         window.statusBarColor = Color.BLACK
-        val intent = intent
         if (intent != null) {
             // Missing extras become empty strings, so the type and id checks never see null.
             vType = intent.getStringExtra("intent_video_type") ?: ""
@@ -180,7 +179,6 @@ class CourseDetailActivity :
                     // Marks the current video as watched and stores the watched time in seconds:
                     // 12,345 ms gives 12.
                     mVideoList[curPosition].run {
-                        VideoRecord()
                         isWatch = true
                         if (vBinding.pvVideo.totalWatchTime > 0) {
                             timePoint = (vBinding.pvVideo.totalWatchTime / 1000).toInt()
@@ -198,7 +196,7 @@ class CourseDetailActivity :
         })
     }
 
-    private fun intTabs() {
+    private fun initTabs() {
         // Tabs are built only once a detail has loaded.
         val detail = courseDetail ?: return
         var titles = listOf<String>()
@@ -243,7 +241,7 @@ class CourseDetailActivity :
             // Long-press is disabled and the tooltip blanked, so holding a tab shows no popup.
             // tooltipText exists from API 26.
             view?.isLongClickable = false
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 view?.tooltipText = ""
             }
         }
@@ -352,7 +350,7 @@ class CourseDetailActivity :
             // A refresh keeps the tabs and listeners built on the first load, and the click is
             // tracked only once.
             if (!refresh) {
-                intTabs()
+                initTabs()
                 vModel.trackClick(vType, fPage)
             }
         }
@@ -484,7 +482,7 @@ class CourseDetailActivity :
         // belongs to oldPosition, the video being left, because playCurVideo sets oldPosition and
         // curPosition before calling here.
         val newPosition = (if (order) curPosition else oldPosition) + 1
-        val seriesId = if (mVideoList.isNotEmpty()) {
+        val seriesVideoId = if (mVideoList.isNotEmpty()) {
             if (order) {
                 mVideoList[curPosition]?.videoId.toString()
             } else {
@@ -528,7 +526,7 @@ class CourseDetailActivity :
             vModel.addWatchHistory(
                 vType,
                 vId,
-                seriesId,
+                seriesVideoId,
                 newPosition,
                 total,
                 timePoint,
@@ -650,7 +648,6 @@ class CourseDetailActivity :
             toMeeting()
         } else if (v == vBinding.tvVideoExam) { //参加考试
             userTest?.let {
-                "=" + courseRecord + "-" + videoCatalogFragment?.watchFlag
                 // Gate order: with playDoneFlag every video must be finished first. Then, if
                 // appFormFlag is set, the survey must be written (mWrited, from formState) before
                 // a paper can be taken.

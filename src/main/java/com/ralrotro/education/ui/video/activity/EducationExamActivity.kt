@@ -5,7 +5,6 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.ActivityEducationExamBinding
-import com.ralrotro.education.entity.Question
 import com.ralrotro.education.ui.video.adapter.EducationExamAdapter
 import com.ralrotro.education.ui.video.viewmodel.EducationExamViewModel
 import com.ralrotro.library.base.BaseActivity
@@ -21,7 +20,7 @@ class EducationExamActivity :
         EducationExamViewModel::class.java
     ) {
     var mAdapter: EducationExamAdapter? = null
-    var pagerId = 0
+    var paperId = 0
     var programId = 0
     var showAnalysisFlag = false
     var pType = ""
@@ -42,7 +41,7 @@ class EducationExamActivity :
             disLoad()
             if (b) {
                 val bundle = Bundle()
-                bundle.putInt("intent_paper_id", pagerId)
+                bundle.putInt("intent_paper_id", paperId)
                 bundle.putInt("intent_program_id", programId)
                 bundle.putString("intent_paper_type", pType)
                 bundle.putString("intent_project_id", projectId)
@@ -78,9 +77,8 @@ class EducationExamActivity :
     override fun initView() {
         val mHelperTitleBar = TitleBarHelper(this, vBinding.inTitle)
         mHelperTitleBar.setTitle("考试试题")
-        val intent = intent
         if (intent != null) {
-            pagerId = intent.getIntExtra("intent_paper_id", 0)
+            paperId = intent.getIntExtra("intent_paper_id", 0)
             programId = intent.getIntExtra("intent_program_id", 0)
             pType = intent.getStringExtra("intent_paper_type") ?: ""
             projectId = intent.getStringExtra("intent_project_id") ?: ""
@@ -91,7 +89,7 @@ class EducationExamActivity :
         // Swiping is off, so pages change only through the back and next buttons, and next checks
         // the current answer first.
         vBinding.viewPager.isUserInputEnabled = false
-        vModel.getQuestion(pagerId)
+        vModel.getQuestion(paperId)
     }
 
     override fun onClick(v: View?) {
@@ -101,7 +99,7 @@ class EducationExamActivity :
                 vBinding.viewPager.currentItem - 1
         } else if (v === vBinding.tvNext) {
             // If there is no question at the current page, the click does nothing.
-            val question = mAdapter?.data?.getOrNull(vBinding.viewPager.currentItem) as Question?
+            val question = mAdapter?.data?.getOrNull(vBinding.viewPager.currentItem)
             if (question != null) {
                 if ((question.type == "ANSWER") && (question.answerText.isNullOrBlank())) {
                     ToastUtil.showShort("请完成当前题目")
@@ -132,7 +130,7 @@ class EducationExamActivity :
                 ) {
                     setLoadMsg("数据提交中")
                     showLoad()
-                    vModel.submitInfo(pagerId, false)
+                    vModel.submitInfo(paperId, false)
                 } else {
                     vBinding.viewPager.currentItem =
                         vBinding.viewPager.currentItem + 1

@@ -20,7 +20,7 @@ class EducationResultActivity :
         EducationResultViewModel::class.java
     ) {
     var mChoosePaperDialog: ChoosePaperDialog? = null
-    var pagerId = 0
+    var paperId = 0
     var programId = 0
     var pType = ""
     var projectId = ""
@@ -50,9 +50,8 @@ class EducationResultActivity :
         val mTitleHelper = TitleBarHelper(this, vBinding.inTitle)
         mTitleHelper.setTitleOnly("考试结果")
         mTitleHelper.showLeftClickListener { onBackPressed() }
-        val intent = intent
         if (intent != null) {
-            pagerId = intent.getIntExtra("intent_paper_id", 0)
+            paperId = intent.getIntExtra("intent_paper_id", 0)
             programId = intent.getIntExtra("intent_program_id", 0)
             pType = intent.getStringExtra("intent_paper_type") ?: ""
             projectId = intent.getStringExtra("intent_project_id") ?: ""
@@ -60,7 +59,7 @@ class EducationResultActivity :
         vBinding.viewModel = vModel
         mChoosePaperDialog = ChoosePaperDialog()
         mChoosePaperDialog?.setGravity(Gravity.TOP)
-        mChoosePaperDialog?.setAnimation(2131952399)
+        mChoosePaperDialog?.setAnimation(R.style.TopDialogAnimation)
         // This runs after the intent extras are read, so the dialog gets this screen's type and
         // project.
         mChoosePaperDialog?.setPaperData(pType, projectId)
@@ -73,7 +72,7 @@ class EducationResultActivity :
             }
         })
         // The program id comes first, then the paper id.
-        vModel.getExamResult(programId, pagerId)
+        vModel.getExamResult(programId, paperId)
     }
 
     /**

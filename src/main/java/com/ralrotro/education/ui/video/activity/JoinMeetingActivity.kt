@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.ralrotro.education.R
 import com.ralrotro.education.databinding.ActivityJoinMeetingBinding
 import com.ralrotro.education.databinding.LayoutDivideLineBinding
@@ -133,28 +134,26 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                         // curImgType is passed to uploadImage to say which slot
                                         // the file is for: 0 is certificate, 1 is ID.
                                         curImgType = 0 // 证书图片
-                                        // vId remembers which slot was tapped, so the rebind below
-                                        // reloads only that slot.
-                                        vId = binding1.ivPicCertified
+                                        // curImageView remembers which slot was tapped, so the
+                                        // rebind below reloads only that slot.
+                                        curImageView = binding1.ivPicCertified
                                         showPicSelector(field)
                                     }
                                     binding1.ivPicId.setOnClickListener {
                                         curImgType = 1 // 身份图片
 
-                                        vId = binding1.ivPicId
+                                        curImageView = binding1.ivPicId
 
                                         showPicSelector(field)
                                     }
 
-                                    val imagePathList = field.imageList
-                                    "=$imagePathList".toString()
                                     if (field.imageList != null) {
                                         // imageList index 0 holds the certificate and index 1
                                         // holds the ID. A list shorter than the index used throws
                                         // IndexOutOfBoundsException.
-                                        if(vId == binding1.ivPicId) {
+                                        if(curImageView == binding1.ivPicId) {
                                             ImageUtil.loadUrl(bActivity, field.imageList[1], binding1.ivPicId)
-                                        }else if (vId == binding1.ivPicCertified) {
+                                        }else if (curImageView == binding1.ivPicCertified) {
                                             ImageUtil.loadUrl(bActivity, field.imageList[0], binding1.ivPicCertified)
                                         }
                                     }
@@ -207,14 +206,14 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                         // image never appears twice. The add button is excluded
                                         // from the match.
                                         for (textKey in imagePathList) {
-                                            var isExit = false
+                                            var isExist = false
                                             binding1.llImage.children.forEach {
                                                 if (it.id != R.id.ig_add_image && (textKey == it.tag)) {
-                                                    isExit = true
+                                                    isExist = true
                                                 }
                                             }
 
-                                            if (isExit) continue
+                                            if (isExist) continue
 
                                             val view = inflater.inflate(R.layout.layout_image_textview, null, false)
                                             val imgDel = view.findViewById<ImageView>(R.id.for_close)
@@ -257,8 +256,8 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                                                 // onBound runs again with the shortened list.
                                                 binding.fieldInfo = fieldInfo
                                             }
-                                            val text = view.findViewById<ImageView>(R.id.tv_id_str)
-                                            ImageUtil.loadUrl(text.context, textKey, text)
+                                            val imageView = view.findViewById<ImageView>(R.id.tv_id_str)
+                                            ImageUtil.loadUrl(imageView.context, textKey, imageView)
                                             view.tag = textKey
                                             binding1.llImage.addView(view)
                                         }
@@ -585,7 +584,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
         build.show()
     }
 
-    var vId: View? = null
+    var curImageView: View? = null
     // 当前选择的图片类型(身份还是证书)
     var curImgType: Int = -1
     private val imageViewBindings by lazy {
@@ -851,12 +850,12 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
         vModel.titleList.observe(this) { title ->
             titlesList = title
             // Fills oList and tList in parallel, one sublist per primary title. Each subTitle
-            // entry is cast to JobBean and throws ClassCastException if it is not one.
-            for (s in 0 until titlesList!!.size) {
-                oList.add(JobBean(titlesList!![s].primaryName))
+            // entry must be a JobBean; anything else throws ClassCastException.
+            for (s in 0 until titlesList.size) {
+                oList.add(JobBean(titlesList[s].primaryName))
                 val ld: MutableList<JobBean> = ArrayList()
-                for (m in 0 until titlesList!![s].subTitle.size) {
-                    val jobBean = titlesList!![s].subTitle[m] as JobBean
+                for (m in 0 until titlesList[s].subTitle.size) {
+                    val jobBean = titlesList[s].subTitle[m]
                     ld.add(JobBean(jobBean.name))
                 }
                 tList.add(ld)
@@ -922,11 +921,10 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
     override fun initView() {
         TitleBarHelper(this, vBinding.inTitle).setTitle("报名信息")
 
-        val bundle = intent
-        if (bundle != null) {
+        if (intent != null) {
             // Missing extras become "", and the same ids are reused when submitting.
-            programId = bundle.getStringExtra("intent_program_id") ?: ""
-            sourceType = bundle.getStringExtra("intent_video_type") ?: ""
+            programId = intent.getStringExtra("intent_program_id") ?: ""
+            sourceType = intent.getStringExtra("intent_video_type") ?: ""
             vModel.getFormData(programId, sourceType)
         }
 
@@ -947,7 +945,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
         if (resultCode == Activity.RESULT_OK) {
             // Only the first selected image is uploaded. Any exception hides the loading dialog
             // and shows an upload error toast.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 try {
                     val iList = PictureSelector.obtainSelectorList(data)
 

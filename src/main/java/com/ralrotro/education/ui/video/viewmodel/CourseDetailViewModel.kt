@@ -98,8 +98,8 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
 
     fun addWatchHistory(
         type: String,
-        cvideoId: String,
-        svideoId: String,
+        serviceId: String,
+        seriesVideoId: String,
         section: Int,
         totalTimes: Long,
         curPoint: Long,
@@ -128,26 +128,26 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
             // Fields are filled only once cDetail has loaded. Otherwise the map stays empty, and
             // the request is still sent with an empty body.
             if (cDetail.value != null) {
-                map["duration"] = (mytime)
-                map["section"] = (section)
-                map["serviceId"] = (cvideoId)
+                map["duration"] = mytime
+                map["section"] = section
+                map["serviceId"] = serviceId
                 if (type == "DATA_TYPE_VIDEO") {
                     strType = "VIDEO"
-                    map["serviceType"] = ("VIDEO")
-                    map["finishReadingFlag"] = (finishState)
+                    map["serviceType"] = "VIDEO"
+                    map["finishReadingFlag"] = finishState
                 } else if (type == "DATA_TYPE_COURSE") {
                     strType = "SERIES"
-                    map["serviceType"] = ("SERIES")
-                    map["seriesVideoId"] = (svideoId)
-                    map["finishReadingFlag"] = (finishState)
-                    map["videoSeriesFinishReadingFlag"] = (allFinish)
+                    map["serviceType"] = "SERIES"
+                    map["seriesVideoId"] = seriesVideoId
+                    map["finishReadingFlag"] = finishState
+                    map["videoSeriesFinishReadingFlag"] = allFinish
                 }
-                map["sourceType"] = ("ANDROID")
+                map["sourceType"] = "ANDROID"
                 // Integer division drops the partial second, so 2999 ms gives 2. This differs from
                 // the duration above, which rounds up.
-                map["timePoint"] = (curPoint / 1000)
-                map["createTime"] = (utime)
-                map["userDateUuid"] = (uid)
+                map["timePoint"] = curPoint / 1000
+                map["createTime"] = utime
+                map["userDateUuid"] = uid
             }
             LogUtil.e("totaltime=" + vt + "_" + mytime + "_" + curPoint)
             beanResult(
@@ -170,8 +170,8 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                     mlist.add(
                         DurationSupply(
                             LoginHelper.getUserId(),
-                            cvideoId,
-                            svideoId,
+                            serviceId,
+                            seriesVideoId,
                             uid,
                             strType,
                             "ANDROID",
@@ -193,8 +193,8 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                     mlist.add(
                         DurationSupply(
                             LoginHelper.getUserId(),
-                            cvideoId,
-                            svideoId,
+                            serviceId,
+                            seriesVideoId,
                             uid,
                             strType,
                             "ANDROID",
@@ -222,7 +222,7 @@ class CourseDetailViewModel(application: Application) : MyBaseViewModel(applicat
                 }
                 dataList["video_watch_time"] = mytime
                 dataList["userDateUuid"] = uid
-                dataList["live_content_id"] = cvideoId
+                dataList["live_content_id"] = serviceId
                 dataList["live_title"] = title
                 dataList["live_speaker"] = authorName
                 dataList["sign_up_type"] = formFlag
