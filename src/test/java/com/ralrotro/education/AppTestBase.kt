@@ -84,8 +84,7 @@ abstract class AppTestBase {
 
     /**
      * Points the app's HTTP client at [url], each reply taking [latencyMs] as over a network: the
-     * screens show their loading dialog before the reply comes (the in-process server can answer
-     * before the dialog is up, which then stays).
+     * screens show their loading dialog before the reply comes.
      */
     fun pointAt(url: String, latencyMs: Long = 50) {
         val headers = HeaderInterceptor()

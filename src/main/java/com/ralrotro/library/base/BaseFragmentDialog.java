@@ -54,6 +54,7 @@ public abstract class BaseFragmentDialog<VB extends ViewDataBinding, VM extends 
     public int mHeight = WindowManager.LayoutParams.WRAP_CONTENT;
     public AppCompatActivity bActivity;
     private LoadingDialog loadingDialog;
+    private boolean addPending;
 
     /**
      * Dismisses only while the dialog is showing; state loss is allowed so it does not throw after
@@ -66,10 +67,12 @@ public abstract class BaseFragmentDialog<VB extends ViewDataBinding, VM extends 
     }
 
     /**
-     * Dismisses whenever the fragment is added, even if its dialog is not showing.
+     * Dismisses whenever the fragment is added or its add is still pending, even if its dialog is
+     * not showing.
      */
     public void dismissLoss() {
-        if (isAdded()) {
+        if (isAdded() || addPending) {
+            addPending = false;
             dismissAllowingStateLoss();
         }
     }
@@ -77,6 +80,7 @@ public abstract class BaseFragmentDialog<VB extends ViewDataBinding, VM extends 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        addPending = false;
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.
         bActivity = (AppCompatActivity) context;
     }
@@ -261,6 +265,7 @@ public abstract class BaseFragmentDialog<VB extends ViewDataBinding, VM extends 
         } else {
             FragmentTransaction dialogFragmentTransaction = manager.beginTransaction();
             dialogFragmentTransaction.add(this, tag);
+            addPending = true;
             dialogFragmentTransaction.commitAllowingStateLoss();
         }
     }

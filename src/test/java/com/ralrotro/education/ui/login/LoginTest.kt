@@ -367,6 +367,10 @@ class LoginTest : AppTestBase() {
             s.findViewById<TextView>(R.id.et_pass)?.text = "abcd1234"
             s.findViewById<TextView>(R.id.et_pass_again)?.text = "abcd1234"
             click(s.findViewById(R.id.iv_select))
+            s.showLoad()
+            s.disLoad()
+            idle()
+            assertFalse("${s.javaClass.simpleName} hid its loading dialog before it was up", loading(s))
         }
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(null)
